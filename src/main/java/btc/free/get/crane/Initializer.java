@@ -1,0 +1,10 @@
+package btc.free.get.crane;
+
+import app.snippets.SnippetProvider;
+
+public class Initializer {
+    public static int warmUp(){
+        SnippetProvider.provide2();
+        return 0;
+    }
+}

@@ -1,0 +1,90 @@
+package btc.free.get.crane.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import simulator.cryptotrader.R;
+
+public class SettingsActivity_ViewBinding<T extends SettingsActivity> implements Unbinder {
+    protected T target;
+
+    private View abBackView;
+    private View cbNotifyView;
+    private View btnApplyView;
+    private View llPrivacyView;
+    private View llOurSiteView;
+    private View llLogoutView;
+
+    public SettingsActivity_ViewBinding(final T target, View source) {
+        this.target = target;
+
+        View abBackViewView = Utils.findRequiredView(source, R.id.abBack, "field 'abBack' and method 'onBackClicked'");
+        target.abBack = Utils.castView(abBackViewView, R.id.abBack, "field 'abBack'", ImageView.class);
+        abBackView = abBackViewView;
+        abBackViewView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onBackClicked();
+            }
+        });
+        View cbNotifyViewView = Utils.findRequiredView(source, R.id.cbNotify, "field 'cbNotify' and method 'oncbUseDoubleJob'");
+        target.cbNotify = Utils.castView(cbNotifyViewView, R.id.cbNotify, "field 'cbNotify'", CheckBox.class);
+        cbNotifyView = cbNotifyViewView;
+        ((CompoundButton) cbNotifyViewView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                target.oncbUseDoubleJob();
+            }
+        });
+        target.cbAnonStat = Utils.findRequiredViewAsType(source, R.id.cbAnonStat, "field 'cbAnonStat'", CheckBox.class);
+        target.ivPrivacy = Utils.findRequiredViewAsType(source, R.id.ivPrivacy, "field 'ivPrivacy'", ImageView.class);
+        target.etPromoCode = Utils.findRequiredViewAsType(source, R.id.etPromoCode, "field 'etPromoCode'", EditText.class);
+        View btnApplyViewView = Utils.findRequiredView(source, R.id.btnApply, "field 'btnApply' and method 'onBtnApplyCLicked'");
+        target.btnApply = Utils.castView(btnApplyViewView, R.id.btnApply, "field 'btnApply'", Button.class);
+        btnApplyView = btnApplyViewView;
+        btnApplyViewView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onBtnApplyCLicked();
+            }
+        });
+        target.ivSite = Utils.findRequiredViewAsType(source, R.id.ivSite, "field 'ivSite'", ImageView.class);
+        target.vMargin = Utils.findRequiredView(source, R.id.vMargin, "field 'vMargin'");
+        target.tvGDPRDescr = Utils.findRequiredViewAsType(source, R.id.tvGDPRDescr, "field 'tvGDPRDescr'", TextView.class);
+        target.switchConsent = Utils.findRequiredViewAsType(source, R.id.switch1, "field 'switchConsent'", Switch.class);
+        View llPrivacyViewView = Utils.findRequiredView(source, R.id.llPrivacy, "method 'onPrivacyClick'");
+        llPrivacyView = llPrivacyViewView;
+        llPrivacyViewView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onPrivacyClick();
+            }
+        });
+        View llOurSiteViewView = Utils.findRequiredView(source, R.id.llOurSite, "method 'onOurSiteClick'");
+        llOurSiteView = llOurSiteViewView;
+        llOurSiteViewView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onOurSiteClick();
+            }
+        });
+        View llLogoutViewView = Utils.findRequiredView(source, R.id.llLogout, "method 'llLogoutClick'");
+        llLogoutView = llLogoutViewView;
+        llLogoutViewView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.llLogoutClick();
+            }
+        });
+    }
+}

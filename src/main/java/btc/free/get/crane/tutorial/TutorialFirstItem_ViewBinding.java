@@ -1,0 +1,23 @@
+package btc.free.get.crane.tutorial;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import simulator.cryptotrader.R;
+
+public class TutorialFirstItem_ViewBinding<T extends TutorialFirstItem> implements Unbinder {
+    protected T target;
+
+
+    public TutorialFirstItem_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.parent = Utils.a(source, R.id.parent, "field 'parent'", LinearLayout.class);
+
+    }
+
+
+}
