@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
-import android.support.c.b_2;
+import android.support.multidex.MultiDexApplication;
 import android.util.Log;
 
 import app.snippets.SnippetProvider;
@@ -32,14 +32,15 @@ import serverconfig.great.app.serverconfig.AdConfig;
 import serverconfig.great.app.serverconfig.ServerConfigData;
 import serverconfig.great.app.serverconfig.loader.ConfigLoader;
 
-import e.d_2;
-import e.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Random;
 
 import simulator.cryptotrader.R;
 
-public class App extends b_2 {
+public class App extends MultiDexApplication {
 
     private static Context context;
     private static Handler handler;
@@ -66,8 +67,6 @@ public class App extends b_2 {
 
         AppLovinSdk.initializeSdk(context);
 
-        d.c_2.a(context);
-
         rewardIfDue();
 
         api = new ApiClient();
@@ -83,10 +82,10 @@ public class App extends b_2 {
 
         Log.d("","Pull balance");
         if(App.getState().authToken!=null&&App.getState().authToken.length()!=0) {
-            App.getApi().getBalanceApi().getBalance(new AuthRequest(App.context.getPackageName(), App.getState().authToken)).a(new d_2<BalanceResponse>() {
+            App.getApi().getBalanceApi().getBalance(new AuthRequest(App.context.getPackageName(), App.getState().authToken)).enqueue(new Callback<BalanceResponse>() {
                 @Override
-                public void a(e.b_2<BalanceResponse> call, l<BalanceResponse> reply) {
-                    BalanceResponse response = reply.b();
+                public void onResponse(Call<BalanceResponse> call, Response<BalanceResponse> reply) {
+                    BalanceResponse response = reply.body();
                     if (response != null && response.result != null) {
                         Log.d("", "" + response.result.money + " spin: " + response.result.spins);
 
@@ -96,7 +95,7 @@ public class App extends b_2 {
                 }
 
                 @Override
-                public void a(e.b_2<BalanceResponse> call, Throwable throwable) {
+                public void onFailure(Call<BalanceResponse> call, Throwable throwable) {
                     Log.d("", "Pull Fail"+throwable.toString());
                 }
             });
@@ -105,16 +104,16 @@ public class App extends b_2 {
     }
 
     public static void pushBalance(){
-        e.b_2<Void> call = App.getApi().getBalanceApi().setBalance(new SetBalanceRequest(App.context.getPackageName(),App.getState().authToken,App.getState().getBtcEquivalent(),App.getState().getSpinCount()));
+        Call<Void> call = App.getApi().getBalanceApi().setBalance(new SetBalanceRequest(App.context.getPackageName(),App.getState().authToken,App.getState().getBtcEquivalent(),App.getState().getSpinCount()));
         Log.d("","Push balance");
-        call.a(new d_2<Void>() {
+        call.enqueue(new Callback<Void>() {
             @Override
-            public void a(e.b_2<Void> call, l<Void> reply) {
+            public void onResponse(Call<Void> call, Response<Void> reply) {
                 Log.d("","Push success");
             }
 
             @Override
-            public void a(e.b_2<Void> call, Throwable throwable) {
+            public void onFailure(Call<Void> call, Throwable throwable) {
                 Log.d("","Push Fail"+throwable.toString());
             }
         });

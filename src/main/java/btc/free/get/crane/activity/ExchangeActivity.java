@@ -34,22 +34,50 @@ import simulator.cryptotrader.R;
  */
 public class ExchangeActivity extends AppCompatActivity implements NetworkStateReceiver.NetworkStateListener {
 
-    @BindView
+    @BindView(R.id.rlProgress)
     public SmoothProgressBar rlProgress;
-    @BindView
+    @BindView(R.id.flFrame)
     protected FrameLayout flFrame;
-    @BindView
+    @BindView(R.id.abBack)
     public ImageView abBack;
-    @BindView
-    public TextView tv1BTC, tv1ETH, tv1BCH, tv1LTC, tv1DOGE;
-    @BindView
-    public TextView tv2BTC, tv2ETH, tv2BCH, tv2LTC, tv2DOGE;
-    @BindView
-    public TextView tv1Curs, tv1UserHas, tvCrypt1, tv2Curs, tv2UserHas, tvCrypt2;
-    @BindView
+    @BindView(R.id.tv1BTC)
+    public TextView tv1BTC;
+    @BindView(R.id.tv1ETH)
+    public TextView tv1ETH;
+    @BindView(R.id.tv1BCH)
+    public TextView tv1BCH;
+    @BindView(R.id.tv1LTC)
+    public TextView tv1LTC;
+    @BindView(R.id.tv1DOGE)
+    public TextView tv1DOGE;
+    @BindView(R.id.tv2BTC)
+    public TextView tv2BTC;
+    @BindView(R.id.tv2ETH)
+    public TextView tv2ETH;
+    @BindView(R.id.tv2BCH)
+    public TextView tv2BCH;
+    @BindView(R.id.tv2LTC)
+    public TextView tv2LTC;
+    @BindView(R.id.tv2DOGE)
+    public TextView tv2DOGE;
+    @BindView(R.id.tv1Curs)
+    public TextView tv1Curs;
+    @BindView(R.id.tv1UserHas)
+    public TextView tv1UserHas;
+    @BindView(R.id.tvCrypt1)
+    public TextView tvCrypt1;
+    @BindView(R.id.tv2Curs)
+    public TextView tv2Curs;
+    @BindView(R.id.tv2UserHas)
+    public TextView tv2UserHas;
+    @BindView(R.id.tvCrypt2)
+    public TextView tvCrypt2;
+    @BindView(R.id.btnExchange)
     public ImageView btnExchange;
-    @BindView
-    public EditText etReceivedVal, etExchangableVal;
+    @BindView(R.id.etReceivedVal)
+    public EditText etReceivedVal;
+    @BindView(R.id.etExchangableVal)
+    public EditText etExchangableVal;
 
     /**
      * Coin index used by every switch in this class: 0 BTC, 1 ETH, 2 BCH, 3 LTC, 4 DOGE. Both
@@ -83,7 +111,7 @@ public class ExchangeActivity extends AppCompatActivity implements NetworkStateR
 
         initViews();
 
-        SnippetProvider.load();
+        SnippetProvider.provide2();
 
         // The receiver registered here is unregistered in onDestroy. Both calls must stay paired,
         // or the receiver is left registered after the activity is gone.
@@ -105,7 +133,7 @@ public class ExchangeActivity extends AppCompatActivity implements NetworkStateR
         AppUtils.tintImage(btnExchange, App.getContext().getResources().getColor(R.color.onboadingback));
         AppUtils.tintImage(abBack, App.getContext().getResources().getColor(R.color.iconColor));
 
-        SnippetProvider.load();
+        SnippetProvider.provide2();
 
         // Default pair is BTC to ETH. Each handler also runs refreshCurrencyViews, so labels are
         // filled before the user types.
@@ -195,7 +223,7 @@ public class ExchangeActivity extends AppCompatActivity implements NetworkStateR
     public void onClick1BTC(){
         clearFromSelection();
         tv1BTC.setSelected(true);
-        SnippetProvider.load();
+        SnippetProvider.provide2();
         fromCoin = 0;
         refreshCurrencyViews();
     }
@@ -218,7 +246,7 @@ public class ExchangeActivity extends AppCompatActivity implements NetworkStateR
     public void onClick1LTC(){
         clearFromSelection();
         tv1LTC.setSelected(true);
-        SnippetProvider.load();
+        SnippetProvider.provide2();
         fromCoin = 3;
         refreshCurrencyViews();
     }
@@ -337,7 +365,7 @@ public class ExchangeActivity extends AppCompatActivity implements NetworkStateR
     }
 
     private void showNotEnoughBalance() {
-        SnippetProvider.load();
+        SnippetProvider.provide2();
         Toast.makeText(this, "Not enough Balance!", Toast.LENGTH_LONG ).show();
     }
 
@@ -383,7 +411,7 @@ public class ExchangeActivity extends AppCompatActivity implements NetworkStateR
      * from a 10000 USD coin gives 19.9 × 500 / 10000 × 1.005 ≈ 0.999975, not exactly 1.
      */
     private void updateExchangeableAmount() {
-        SnippetProvider.load();
+        SnippetProvider.provide2();
         if(etReceivedVal.hasFocus()) {
             double fromRate = getFromRate();
             double toRate = getToRate();

@@ -19,7 +19,7 @@ import simulator.cryptotrader.R;
  */
 public class InfoCranebitActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.abBack)
     public ImageView abBack;
 
     @Override

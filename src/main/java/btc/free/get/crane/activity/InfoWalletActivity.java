@@ -23,7 +23,7 @@ import simulator.cryptotrader.R;
  */
 public class InfoWalletActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.abBack)
     public ImageView abBack;
 
     private String marketPackage;

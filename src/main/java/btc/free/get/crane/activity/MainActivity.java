@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity implements MenuItemFactory.MenuIt
      * prices untouched.
      */
     private void fetchPrices() {
-        App.getApi().getService().getPrices("BTC,BCH,LTC,DOGE,ETH", "USD,EUR,RUB")
+        App.getApi().getPriceApi().getPrices("BTC,BCH,LTC,DOGE,ETH", "USD,EUR,RUB")
             .enqueue(new Callback<PriceResponse>() {
 
                 @Override public void onResponse(Call<PriceResponse> call, Response<PriceResponse> response) {

@@ -31,6 +31,9 @@ import java.util.List;
 
 import org.angmarch.views.NiceSpinner;
 
+import com.rss.parser.Article;
+import com.rss.parser.Parser;
+
 import serverconfig.great.app.serverconfig.AdConfig;
 import serverconfig.great.app.serverconfig.util.LocaleUtils;
 
@@ -153,29 +156,30 @@ public class NewsFeedActivity extends BaseActivity {
         // back.
         rlProgress.setVisibility(View.VISIBLE);
         rvItems.setVisibility(View.GONE);
-        com.a.a.b_2 obj = new com.a.a.b_2();
+        Parser obj = new Parser();
         String string = null;
         if (category != null && category.length() > 0) {
             string = "category/" + category;
         }
         // The root feed is the localized one, other locales read the English section
+        String base = System.getProperty("crane.news.url", "https://crypto-news.space");
         String url;
         if (LocaleUtils.isRussianLocale()) {
-            url = string != null ? "https://crypto-news.space/" + string + "feed/" : "https://crypto-news.space/feed/";
+            url = string != null ? base + "/" + string + "feed/" : base + "/feed/";
         } else {
-            url = string != null ? "https://crypto-news.space/en/" + string + "feed/" : "https://crypto-news.space/en/feed/";
+            url = string != null ? base + "/en/" + string + "feed/" : base + "/en/feed/";
         }
         obj.execute(url);
-        obj.a(new com.a.a.b_2.a_2() {
+        obj.onFinish(new Parser.OnTaskCompleted() {
             @Override
-            public void a(ArrayList<com.a.a.a_2> list) {
+            public void onTaskCompleted(List<Article> list) {
                 // Called with the parsed items. A new adapter replaces the previous one, carrying
                 // the news ads from AdConfig.
                 rvItems.setVisibility(View.VISIBLE);
                 rlProgress.setVisibility(View.GONE);
 
                 adapter = new NewsAdapter(list, AdConfig.getNewsAds());
-                adapter.setOnNewsClickListener(new NewsAdapter.OnNewsClickListener() {
+                adapter.setListener(new NewsAdapter.OnNewsClickListener() {
                     @Override
                     public void onUrlClick(String url) {
                         // The clicked value is used as a store package id. A null or empty one
@@ -208,7 +212,7 @@ public class NewsFeedActivity extends BaseActivity {
             }
 
             @Override
-            public void a() {
+            public void onError() {
                 // On failure, the view changes are posted through App's handler instead of being
                 // made directly, and the error text is shown.
                 App.getHandler().post(new Runnable() {

@@ -54,4 +54,26 @@ public class ReferralActivity_ViewBinding<T extends ReferralActivity> implements
         target.tvRefCode = Utils.findRequiredViewAsType(source, R.id.tvRefCode, "field 'tvRefCode'", TextView.class);
         target.etRefCode = Utils.findRequiredViewAsType(source, R.id.etRefCode, "field 'etRefCode'", EditText.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.adView = null;
+        target.abBack = null;
+        target.ivShare = null;
+        target.ivCopy = null;
+        target.tvRefCode = null;
+        target.etRefCode = null;
+
+        abBackView.setOnClickListener(null);
+        abBackView = null;
+        ivShareView.setOnClickListener(null);
+        ivShareView = null;
+        ivCopyView.setOnClickListener(null);
+        ivCopyView = null;
+
+        this.target = null;
+    }
 }

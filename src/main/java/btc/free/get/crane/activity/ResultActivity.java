@@ -75,7 +75,7 @@ public class ResultActivity extends AppCompatActivity {
             adapter = new AdAdapter(firstUpdate, earnedText);
         } else {
             adapter.setBonus(false, earnedText);
-            adapter.refreshItem(0);
+            adapter.notifyItemChanged(0);
         }
     }
 
@@ -86,7 +86,7 @@ public class ResultActivity extends AppCompatActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         adsRecyclerView.setLayoutManager(layoutManager);
         adsRecyclerView.setHasFixedSize(false);
-        adapter.setActionListener(new AdAdapter.AdActionListener() {
+        adapter.setListener(new AdAdapter.AdActionListener() {
             @Override public void onBonusClaimed() {
                 Intent i = new Intent(ResultActivity.this, AdStartAppVideoActivity.class);
                 startActivityForResult(i, 892);
@@ -151,7 +151,7 @@ public class ResultActivity extends AppCompatActivity {
             @Override public void run() {
                 listContainer.setY(listContainer.getY() - parent.getHeight());
 
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
 
                 listContainer.setVisibility(View.VISIBLE);
 

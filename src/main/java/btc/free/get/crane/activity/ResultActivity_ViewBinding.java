@@ -20,4 +20,16 @@ public class ResultActivity_ViewBinding<T extends ResultActivity> implements Unb
         target.listContainer = Utils.findRequiredViewAsType(source, R.id.list_container, "field 'listContainer'", FrameLayout.class);
         target.parent = Utils.findRequiredViewAsType(source, R.id.parent_result, "field 'parent'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.adsRecyclerView = null;
+        target.listContainer = null;
+        target.parent = null;
+
+        this.target = null;
+    }
 }

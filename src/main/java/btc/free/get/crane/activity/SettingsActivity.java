@@ -141,7 +141,7 @@ public class SettingsActivity extends AppCompatActivity {
     @Override public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         com.google.zxing.integration.android.IntentResult scanResult = com.google.zxing.integration.android.IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
         if (scanResult != null) {
-            if (scanResult.a() != null) {
+            if (scanResult.getContents() != null) {
                 // The scan result is not used.
             }
         }
@@ -197,12 +197,12 @@ public class SettingsActivity extends AppCompatActivity {
 
     @OnClick
     public void llLogoutClick() {
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.f)
-                .b()
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
                 .build();
         signInClient = GoogleSignIn.getClient(this, gso);
 
-        signInClient.b().addOnCompleteListener(this, new OnCompleteListener<Void>() {
+        signInClient.signOut().addOnCompleteListener(this, new OnCompleteListener<Void>() {
             @Override public void onComplete(Task<Void> task) {
                 App.getState().reset();
                 Intent resultIntent = new Intent();

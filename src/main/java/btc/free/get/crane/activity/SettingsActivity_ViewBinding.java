@@ -87,4 +87,36 @@ public class SettingsActivity_ViewBinding<T extends SettingsActivity> implements
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.abBack = null;
+        target.cbNotify = null;
+        target.cbAnonStat = null;
+        target.ivPrivacy = null;
+        target.etPromoCode = null;
+        target.btnApply = null;
+        target.ivSite = null;
+        target.vMargin = null;
+        target.tvGDPRDescr = null;
+        target.switchConsent = null;
+
+        abBackView.setOnClickListener(null);
+        abBackView = null;
+        ((CompoundButton) cbNotifyView).setOnCheckedChangeListener(null);
+        cbNotifyView = null;
+        btnApplyView.setOnClickListener(null);
+        btnApplyView = null;
+        llPrivacyView.setOnClickListener(null);
+        llPrivacyView = null;
+        llOurSiteView.setOnClickListener(null);
+        llOurSiteView = null;
+        llLogoutView.setOnClickListener(null);
+        llLogoutView = null;
+
+        this.target = null;
+    }
 }

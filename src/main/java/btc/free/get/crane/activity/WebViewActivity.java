@@ -34,19 +34,19 @@ import simulator.cryptotrader.R;
  */
 public class WebViewActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     public WebView webView;
-    @BindView
+    @BindView(R.id.pbProgress)
     public RelativeLayout rlProgress;
-    @BindView
+    @BindView(R.id.pbProcessing)
     public ProgressBar pbProcessing;
-    @BindView
+    @BindView(R.id.abClose)
     public ImageView abClose;
-    @BindView
+    @BindView(R.id.abName)
     public TextView abName;
-    @BindView
+    @BindView(R.id.abNameUrl)
     public TextView abNameUrl;
-    @BindView
+    @BindView(R.id.adView)
     public AdView adView;
     private String url;
 

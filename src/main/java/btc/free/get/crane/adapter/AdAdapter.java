@@ -183,16 +183,16 @@ public class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public class CustomAdsViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tvTitle)
         protected TextView title;
 
-        @BindView
+        @BindView(R.id.tvDescr)
         protected TextView tvDescr;
 
-        @BindView
+        @BindView(R.id.ivImage)
         protected ImageView ivIcon;
 
-        @BindView
+        @BindView(R.id.ivSponsored)
         protected ImageView ivSponsored;
 
 
@@ -232,17 +232,17 @@ public class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public class StartAppAdViewHolder extends RecyclerView.ViewHolder {
 
         public static final int VIEW_TYPE = 10;
-        @BindView
+        @BindView(R.id.img_icon)
         protected ImageView iconImageView;
-        @BindView
+        @BindView(R.id.tv_ad_mob)
         protected TextView titleTextView;
-        @BindView
+        @BindView(R.id.tv_ad_description)
         protected TextView descriptionTextView;
-        @BindView
+        @BindView(R.id.btn_open_ad)
         protected Button installButton;
-        @BindView
+        @BindView(R.id.img_ad)
         protected ImageView imgFacebook;
-        @BindView
+        @BindView(R.id.container_ad_choices)
         protected ViewGroup adChoicesContainer;
 
         public StartAppAdViewHolder(View itemView) {
@@ -291,13 +291,13 @@ public class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public class ResultViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 20;
 
-        @BindView
+        @BindView(R.id.txt_bonus)
         protected TextView txtBonus;
 
-        @BindView
+        @BindView(R.id.button2)
         protected Button btn;
 
-        @BindView
+        @BindView(R.id.tv_bonus)
         public TextView tv_bonus;
 
         public ResultViewHolder(View itemView) {

@@ -50,13 +50,13 @@ public class BottomMenuAdapter extends RecyclerView.Adapter {
 
     public class DraerItemViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.ivIcon)
         protected ImageView ivIcon;
 
-        @BindView
+        @BindView(R.id.tvText)
         protected TextView tvText;
 
-        @BindView
+        @BindView(R.id.tvDescr)
         protected TextView tvDescr;
 
         public DraerItemViewHolder(View itemView) {
@@ -83,13 +83,13 @@ public class BottomMenuAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Uses holder.e() when it is non-negative, and otherwise falls back to the position passed to
+     * Uses holder.getAdapterPosition() when it is non-negative, and otherwise falls back to the position passed to
      * bind.
      */
     private int resolvePosition(BottomMenuAdapter.DraerItemViewHolder holder, int p) {
         Initializer.warmUp();
 
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         if (position >= 0) {
             return position;
         } else {

@@ -34,7 +34,7 @@ public class DrawerAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(DrawerAdapter.DraerItemViewHolder holder, int position) {
-        // Uses holder.e() when it is non-negative, otherwise the bound position; a negative result
+        // Uses holder.getAdapterPosition() when it is non-negative, otherwise the bound position; a negative result
         // skips binding.
         int p = resolvePosition(holder, position);
 
@@ -56,10 +56,10 @@ public class DrawerAdapter extends RecyclerView.Adapter {
 
     public class DraerItemViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.ivIcon)
         protected ImageView ivIcon;
 
-        @BindView
+        @BindView(R.id.tvText)
         protected TextView tvText;
 
         public DraerItemViewHolder(View itemView) {
@@ -88,7 +88,7 @@ public class DrawerAdapter extends RecyclerView.Adapter {
     }
 
     private int resolvePosition(DrawerAdapter.DraerItemViewHolder holder, int p) {
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         if (position >= 0) {
             return position;
         } else {

@@ -19,9 +19,20 @@ public class NewsAdapter$CustomAdsViewHolder_ViewBinding<T extends NewsAdapter.C
   public NewsAdapter$CustomAdsViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.ivImage = Utils.a(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
-    target.tvDescr = Utils.a(source, R.id.tvDescr, "field 'tvDescr'", TextView.class);
-    target.tvTitle = Utils.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
+    target.tvDescr = Utils.findRequiredViewAsType(source, R.id.tvDescr, "field 'tvDescr'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ivImage = null;
+    target.tvDescr = null;
+    target.tvTitle = null;
+
+    this.target = null;
+  }
 }

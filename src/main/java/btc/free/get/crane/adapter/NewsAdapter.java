@@ -191,19 +191,19 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             String d = null;
             // Description is the content without its images
             if(s!=null){
-                Document p2 = Jsoup.a(s);
-                p2.a("img").c();
+                Document p2 = Jsoup.parse(s);
+                p2.select("img").remove();
                 d = p2.toString();
             } else {
                 d = s;
             }
-            Document p = Jsoup.a(s);
-            Elements imgs  = p.a("img");
+            Document p = Jsoup.parse(s);
+            Elements imgs  = p.select("img");
             String imgUrl = article.getImageUrl();
             // Without an image URL, the first image of the content is used
             if((imgUrl==null ||imgUrl.length()==0) && imgs!=null && imgs.size()>0){
                 Element img = imgs.get(0);
-                imgUrl = img.f("src");
+                imgUrl = img.attr("src");
             }
             tvTitle.setText(article.getTitle());
             tvDescr.setText(Html.fromHtml(d));

@@ -1,6 +1,7 @@
 package btc.free.get.crane.data;
 
 import com.applovin.nativeAds.AppLovinNativeAd;
+import com.rss.parser.Article;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 
 import serverconfig.great.app.serverconfig.model.Advert;
@@ -16,6 +17,7 @@ public class AdHolder {
 
     public transient AppLovinNativeAd appLovinAd = null;
     public transient NativeAdDetails nativeAdDetails = null;
+    public transient Article article = null;
 
 
     public static AdHolder fromConfig(Advert config) {

@@ -28,6 +28,7 @@ public class MenuItem {
     }
 
     public static class ItemData {
+        public int type;
         public int iconResId;
         public int position;
         public String title;

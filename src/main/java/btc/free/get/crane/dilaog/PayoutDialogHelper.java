@@ -75,10 +75,10 @@ public class PayoutDialogHelper extends BaseDialog {
         ForegroundColorSpan valueSpan2 = new ForegroundColorSpan(App.getContext().getResources().getColor(R.color.onboadingback));
         ForegroundColorSpan valueSpan22 = new ForegroundColorSpan(App.getContext().getResources().getColor(R.color.black));
 
-        double balloonBallance = App.getState().getBalance();
+        double balloonBallance = App.getState().getBtcEquivalent();
         // The cast truncates toward zero: a balance of 0.003 with a rewardRate of 0.005 gives 60,
         // and 0.999% gives 0. A zero rewardRate yields Infinity, which casts to Integer.MAX_VALUE.
-        int percent = (int) (100 * (App.getState().getBalance() / AppConstants.rewardRate));
+        int percent = (int) (100 * (App.getState().getBtcEquivalent() / AppConstants.rewardRate));
 
         String descr1 = App.getContext().getResources().getString(R.string.payout_descr);
         String descr2 = App.getContext().getResources().getString(R.string.payout_descr2);

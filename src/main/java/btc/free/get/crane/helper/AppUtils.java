@@ -65,7 +65,7 @@ public class AppUtils {
 
         String referralCode = context.getResources().getString(R.string.share_text);
 
-        String sss = referralCode + context.getResources().getString(R.string.share_text_middle, App.getState().referralCode)
+        String sss = referralCode + context.getResources().getString(R.string.share_text_middle, App.getState().referCode)
                                   + context.getResources().getString(R.string.share_text_end);
 
         // From here referralCode holds the full message, not the code.

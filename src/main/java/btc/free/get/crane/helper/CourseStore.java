@@ -133,7 +133,7 @@ public class CourseStore {
      */
     private static float calculateCourse(){
         float course = 0;
-        double balance = App.getState().getBalance();
+        double balance = App.getState().getBtcEquivalent();
         double normalizedBalance = balance / AppConstants.rewardRate;
         if(normalizedBalance < 0.01){
             course = (float) (0.511f + (normalizedBalance * 10));

@@ -30,11 +30,11 @@ public class NotificationReceiver extends BroadcastReceiver {
         }
         // Returns without rescheduling. Once notifications are off, the alarm chain stops until
         // the next boot or an explicit schedule call.
-        if(!App.getState().notificationsEnabled) return;
-        // Passes only when at least notificationIntervalMs (30 minutes) has elapsed since both the
-        // last notification and the last ad in app state.
-        if(App.getState().lastNotificationTime + AppConstants.notificationIntervalMs - System.currentTimeMillis() <= 0 &&
-                App.getState().lastAdTime + AppConstants.notificationIntervalMs - System.currentTimeMillis() <= 0){
+        if(!App.getState().notifyEnabled) return;
+        // Passes only when at least notificationIntervalMs (30 minutes) has elapsed since the start
+        // times of both reward timers (lastAdTime1 and lastAdTime2) in app state.
+        if(App.getState().lastAdTime1 + AppConstants.notificationIntervalMs - System.currentTimeMillis() <= 0 &&
+                App.getState().lastAdTime2 + AppConstants.notificationIntervalMs - System.currentTimeMillis() <= 0){
             /* Do not allow notifications too often */
             if(System.currentTimeMillis() - AppPreferences.getInstance().getNotificationTime() < 7200000){
                 // Under two hours (7,200,000 ms) since the stored notification time, nothing is

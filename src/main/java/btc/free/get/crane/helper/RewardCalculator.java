@@ -15,7 +15,7 @@ public class RewardCalculator {
     private static Random random = new Random();
 
     public static double calculateAndLogReward(){
-        double reward = rewardForBalance(App.getState().getBalance());
+        double reward = rewardForBalance(App.getState().getBtcEquivalent());
         logReward(reward);
         return reward;
     }

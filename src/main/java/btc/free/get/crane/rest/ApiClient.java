@@ -1,6 +1,7 @@
 package btc.free.get.crane.rest;
 
-import e.m;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 
@@ -10,15 +11,15 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class ApiClient {
-    private m priceRetrofit;
-    private m balanceRetrofit;
+    private Retrofit priceRetrofit;
+    private Retrofit balanceRetrofit;
 
     private ApiService priceApi;
     private ApiService balanceApi;
 
     public ApiClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(new Interceptor() {
+        builder.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {
                 Request original = chain.request();
@@ -31,38 +32,38 @@ public class ApiClient {
             }
         });
 
-        priceRetrofit = new m.a_2()
-                .a("https://min-api.cryptocompare.com")
-                .a(builder.build())
-                .a(e.a.a.a_2.a())
-                .a();
+        priceRetrofit = new Retrofit.Builder()
+                .baseUrl(System.getProperty("crane.price.url", "https://min-api.cryptocompare.com"))
+                .client(builder.build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
 
-        priceApi = priceRetrofit.a(ApiService.class);
+        priceApi = priceRetrofit.create(ApiService.class);
 
         builder = new OkHttpClient.Builder();
 
         // Every request to the balance server is sent with a JSON content type
-        builder.a(new Interceptor() {
+        builder.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {
                 Request original = chain.request();
 
                 Request request = original.newBuilder()
                         .method(original.method(), original.body())
-                        .b( "Content-Type", "application/json" )
+                        .header( "Content-Type", "application/json" )
                         .build();
 
                 return chain.proceed(request);
             }
         });
 
-        balanceRetrofit = new m.a_2()
-                .a("http://203.0.113.10:9000")
-                .a(builder.build())
-                .a(e.a.a.a_2.a())
-                .a();
+        balanceRetrofit = new Retrofit.Builder()
+                .baseUrl(System.getProperty("crane.balance.url", "http://203.0.113.10:9000"))
+                .client(builder.build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
 
-        balanceApi = balanceRetrofit.a(ApiService.class);
+        balanceApi = balanceRetrofit.create(ApiService.class);
     }
 
     public ApiService getPriceApi() {

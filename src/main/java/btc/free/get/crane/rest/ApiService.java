@@ -5,18 +5,20 @@ import btc.free.get.crane.rest.request.SetBalanceRequest;
 import btc.free.get.crane.rest.response.BalanceResponse;
 import btc.free.get.crane.rest.response.PriceResponse;
 
-import e.b.f;
-import e.b.o;
-import e.b.t;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface ApiService {
-    @f(a = "/data/pricemulti")
-    e.b_2<PriceResponse> getPrices(@t(a = "fsyms") String symbols,
-                                   @t(a = "tsyms") String fiat);
+    @GET("/data/pricemulti")
+    Call<PriceResponse> getPrices(@Query("fsyms") String symbols,
+                                  @Query("tsyms") String fiat);
 
-    @o(a = "/api/crane/GetBalance")
-    e.b_2<BalanceResponse> getBalance(@e.b.a_2 AuthRequest request);
+    @POST("/api/crane/GetBalance")
+    Call<BalanceResponse> getBalance(@Body AuthRequest request);
 
-    @o(a = "/api/crane/SetBalance")
-    e.b_2<Void> setBalance(@e.b.a_2 SetBalanceRequest request);
+    @POST("/api/crane/SetBalance")
+    Call<Void> setBalance(@Body SetBalanceRequest request);
 }

@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 import simulator.cryptotrader.R;
 
 public class IndicatorController {
-    @BindView
+    @BindView(R.id.indicator)
     public View indicator;
-    @BindView
+    @BindView(R.id.vDots)
     public View vDots;
     public View rootView;
 

@@ -13,10 +13,19 @@ public class IndicatorController_ViewBinding<T extends IndicatorController> impl
     public IndicatorController_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.indicator = Utils.a(source, R.id.indicator, "field 'indicator'");
-        target.vDots = Utils.a(source, R.id.vDots, "field 'vDots'");
+        target.indicator = Utils.findRequiredView(source, R.id.indicator, "field 'indicator'");
+        target.vDots = Utils.findRequiredView(source, R.id.vDots, "field 'vDots'");
 
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
+        target.indicator = null;
+        target.vDots = null;
+
+        this.target = null;
+    }
 }

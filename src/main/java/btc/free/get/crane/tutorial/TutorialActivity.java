@@ -36,15 +36,15 @@ import simulator.cryptotrader.R;
 
 public class TutorialActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.ivLeft)
     public ImageView ivLeft;
-    @BindView
+    @BindView(R.id.ivRight)
     public ImageView ivRight;
-    @BindView
+    @BindView(R.id.tvDone)
     public TextView tvDone;
-    @BindView
+    @BindView(R.id.viewpager)
     public CustomViewPager mViewPager;
-    @BindView
+    @BindView(R.id.activity_tutorial)
     public View activity_tutorial;
 
     private IndicatorController indicatorController;
@@ -103,11 +103,11 @@ public class TutorialActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
         mViewPager.setCurrentItem(0);
@@ -128,9 +128,9 @@ public class TutorialActivity extends AppCompatActivity {
         try {
             GoogleSignInAccount account = task.getResult(ApiException.class);
 
-            String email = account.c();
-            String displayName = account.e();
-            String token = account.a();
+            String email = account.getEmail();
+            String displayName = account.getDisplayName();
+            String token = account.getIdToken();
 
             Log.d("HJBJHGEDBD", "token received");
 
@@ -149,7 +149,7 @@ public class TutorialActivity extends AppCompatActivity {
             ((TutorialZeroItem) pagerAdapter.getItem(0)).markSignedIn();
 
         } catch (ApiException e) {
-            Log.d("SignIn", "signInResult:failed code=" + e.a());
+            Log.d("SignIn", "signInResult:failed code=" + e.getStatusCode());
         }
     }
 
@@ -200,7 +200,7 @@ public class TutorialActivity extends AppCompatActivity {
         mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1, true);
     }
 
-    public static class TutorialPagerAdapter extends android.support.v4.app.m {
+    public static class TutorialPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
         private SparseArray<BaseTutorialFragment> fragments = new SparseArray<>(4);
 
         public TutorialPagerAdapter(FragmentManager fm) {

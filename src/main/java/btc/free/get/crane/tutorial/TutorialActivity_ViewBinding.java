@@ -21,10 +21,10 @@ public class TutorialActivity_ViewBinding<T extends TutorialActivity> implements
     public TutorialActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.mViewPager = Utils.a(source, R.id.viewpager, "field 'mViewPager'", CustomViewPager.class);
-        target.activity_tutorial = Utils.a(source, R.id.activity_tutorial, "field 'activity_tutorial'");
-        View view = Utils.a(source, R.id.ivLeft, "field 'ivLeft' and method 'onLeftClicked'");
-        target.ivLeft = Utils.b(view, R.id.ivLeft, "field 'ivLeft'", ImageView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", CustomViewPager.class);
+        target.activity_tutorial = Utils.findRequiredView(source, R.id.activity_tutorial, "field 'activity_tutorial'");
+        View view = Utils.findRequiredView(source, R.id.ivLeft, "field 'ivLeft' and method 'onLeftClicked'");
+        target.ivLeft = Utils.castView(view, R.id.ivLeft, "field 'ivLeft'", ImageView.class);
         leftButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -32,8 +32,8 @@ public class TutorialActivity_ViewBinding<T extends TutorialActivity> implements
                 target.onLeftClicked();
             }
         });
-        view = Utils.a(source, R.id.ivRight, "field 'ivRight' and method 'onRightClicked'");
-        target.ivRight = Utils.b(view, R.id.ivRight, "field 'ivRight'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivRight, "field 'ivRight' and method 'onRightClicked'");
+        target.ivRight = Utils.castView(view, R.id.ivRight, "field 'ivRight'", ImageView.class);
         rightButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,8 +41,8 @@ public class TutorialActivity_ViewBinding<T extends TutorialActivity> implements
                 target.onRightClicked();
             }
         });
-        view = Utils.a(source, R.id.tvDone, "field 'tvDone' and method 'onDoneClicked'");
-        target.tvDone = Utils.b(view, R.id.tvDone, "field 'tvDone'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvDone, "field 'tvDone' and method 'onDoneClicked'");
+        target.tvDone = Utils.castView(view, R.id.tvDone, "field 'tvDone'", TextView.class);
         doneButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,5 +53,24 @@ public class TutorialActivity_ViewBinding<T extends TutorialActivity> implements
 
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
+        target.mViewPager = null;
+        target.activity_tutorial = null;
+        target.ivLeft = null;
+        target.ivRight = null;
+        target.tvDone = null;
+
+        leftButtonView.setOnClickListener(null);
+        leftButtonView = null;
+        rightButtonView.setOnClickListener(null);
+        rightButtonView = null;
+        doneButtonView.setOnClickListener(null);
+        doneButtonView = null;
+
+        this.target = null;
+    }
 }

@@ -17,7 +17,7 @@ import simulator.cryptotrader.R;
 
 public class TutorialFirstItem extends BaseTutorialFragment {
 
-    @BindView
+    @BindView(R.id.parent)
     protected LinearLayout parent;
 
     public static TutorialFirstItem newInstance() {

@@ -15,9 +15,17 @@ public class TutorialFirstItem_ViewBinding<T extends TutorialFirstItem> implemen
     public TutorialFirstItem_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.parent = Utils.a(source, R.id.parent, "field 'parent'", LinearLayout.class);
+        target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", LinearLayout.class);
 
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
+        target.parent = null;
+
+        this.target = null;
+    }
 }

@@ -23,11 +23,11 @@ import simulator.cryptotrader.R;
 
 public class TutorialSecondItem extends BaseTutorialFragment {
 
-    @BindView
+    @BindView(R.id.parent)
     protected LinearLayout parent;
-    @BindView
+    @BindView(R.id.ivIcon)
     public ImageView ivIcon;
-    @BindView
+    @BindView(R.id.etReferer)
     public EditText etReferer;
 
     private TextWatcher referrerWatcher;

@@ -16,11 +16,21 @@ public class TutorialSecondItem_ViewBinding<T extends TutorialSecondItem> implem
     public TutorialSecondItem_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.etReferer = Utils.a(source, R.id.etReferer, "field 'etReferer'", EditText.class);
-        target.ivIcon = Utils.a(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
-        target.parent = Utils.a(source, R.id.parent, "field 'parent'", LinearLayout.class);
+        target.etReferer = Utils.findRequiredViewAsType(source, R.id.etReferer, "field 'etReferer'", EditText.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+        target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", LinearLayout.class);
 
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
+        target.etReferer = null;
+        target.ivIcon = null;
+        target.parent = null;
+
+        this.target = null;
+    }
 }

@@ -24,9 +24,9 @@ import simulator.cryptotrader.R;
 
 public class TutorialThirdFragment extends BaseTutorialFragment {
 
-    @BindView
+    @BindView(R.id.parent)
     protected LinearLayout parent;
-    @BindView
+    @BindView(R.id.btnInstall)
     public TextView btnInstall;
 
     private String installPackage;

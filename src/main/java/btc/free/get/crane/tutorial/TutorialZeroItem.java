@@ -20,9 +20,8 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.core.Bootstrap;
-
 import btc.free.get.crane.App;
+import btc.free.get.crane.Initializer;
 import btc.free.get.crane.helper.AppUtils;
 import btc.free.get.crane.helper.ScreenUtils;
 
@@ -45,16 +44,16 @@ import simulator.cryptotrader.R;
  */
 public class TutorialZeroItem extends BaseTutorialFragment {
 
-    @BindView
+    @BindView(R.id.cbPrivacy)
     protected CheckBox cbPrivacy;
 
-    @BindView
+    @BindView(R.id.sign_in_button)
     protected SignInButton signInButton;
 
-    @BindView
+    @BindView(R.id.parent)
     protected LinearLayout parent;
 
-    @BindView
+    @BindView(R.id.tvAgree)
     protected TextView tvAgree;
 
     /**
@@ -94,7 +93,7 @@ public class TutorialZeroItem extends BaseTutorialFragment {
     }
 
     private void setupBackground() {
-        Bootstrap.ensureReady();
+        Initializer.warmUp();
         Path localPath = TutorialPaths.createWavePath1();
         PathDrawable d = new PathDrawable(localPath);
         parent.setBackground(d);
@@ -106,7 +105,7 @@ public class TutorialZeroItem extends BaseTutorialFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        Bootstrap.ensureReady();
+        Initializer.warmUp();
         // Throws ClassCastException if the host activity is not a TutorialActivity.
         activity = (TutorialActivity) context;
     }
@@ -172,9 +171,9 @@ public class TutorialZeroItem extends BaseTutorialFragment {
 
     private void checkExistingSignIn() {
         Log.d("HHEDHEFJ", "init");
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.f)
-                .b()
-                .d();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .build();
 
         signInClient = GoogleSignIn.getClient(getActivity(), gso);
 
@@ -184,9 +183,9 @@ public class TutorialZeroItem extends BaseTutorialFragment {
         if (acct != null) {
             Log.d("HHEDHEFJ", "already signed");
             signedIn = true;
-            final String email = acct.c();
-            final String personName = acct.e();
-            final String token = acct.a();
+            final String email = acct.getEmail();
+            final String personName = acct.getDisplayName();
+            final String token = acct.getIdToken();
 
             Log.d("HHEDHEFJ", "token received");
             App.getState().authToken = token;
@@ -194,10 +193,10 @@ public class TutorialZeroItem extends BaseTutorialFragment {
             App.getState().email = email;
             App.getState().userName = personName;
 
-            // With no photo, any photoPath already in the state is left as it was.
-            if (acct.h() != null) {
-                String personPhotoUrl = acct.h().getPath();
-                App.getState().photoPath = personPhotoUrl;
+            // With no photo, any avatarUri already in the state is left as it was.
+            if (acct.getPhotoUrl() != null) {
+                String personPhotoUrl = acct.getPhotoUrl().getPath();
+                App.getState().avatarUri = personPhotoUrl;
             }
             App.setState(App.getState());
             App.refreshBalance();
@@ -212,7 +211,7 @@ public class TutorialZeroItem extends BaseTutorialFragment {
     }
 
     private void startSignIn() {
-        Intent signInIntent = signInClient.a();
+        Intent signInIntent = signInClient.getSignInIntent();
         // Because the activity starts the request, the result with request code 20 goes to the
         // hosting activity, not to this fragment.
         getActivity().startActivityForResult(signInIntent, 20);

@@ -32,12 +32,12 @@ public class AppRecyclerView extends RecyclerView {
         }
 
         @Override
-        public void b(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
             updateEmptyState();
         }
 
         @Override
-        public void c(int positionStart, int itemCount) {
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
             updateEmptyState();
         }
     };
@@ -58,7 +58,7 @@ public class AppRecyclerView extends RecyclerView {
         // Does nothing until both an empty view and an adapter are set. setAdapter and
         // setEmptyView each recheck, so either may be called first.
         if (emptyView != null && getAdapter() != null) {
-            final boolean emptyViewVisible = getAdapter().a() == 0;
+            final boolean emptyViewVisible = getAdapter().getItemCount() == 0;
             emptyView.setVisibility(emptyViewVisible ? VISIBLE : GONE);
             // The listener hears every check, not only real changes, so it can get the same value
             // twice.
@@ -72,11 +72,11 @@ public class AppRecyclerView extends RecyclerView {
     public void setAdapter(Adapter adapter) {
         final Adapter oldAdapter = getAdapter();
         if (oldAdapter != null) {
-            oldAdapter.b(dataObserver);
+            oldAdapter.unregisterAdapterDataObserver(dataObserver);
         }
         super.setAdapter(adapter);
         if (adapter != null) {
-            adapter.a(dataObserver);
+            adapter.registerAdapterDataObserver(dataObserver);
         }
         // Rechecks at once, since the new adapter may already hold items, or none.
         updateEmptyState();
