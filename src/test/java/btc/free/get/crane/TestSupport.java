@@ -1,0 +1,68 @@
+package btc.free.get.crane;
+
+import android.os.Looper;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import btc.free.get.crane.helper.AppPreferences;
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared by the tests: the stub server of stubs/ and waiting for answers that arrive on the main looper. */
+public final class TestSupport {
+    private static String url;
+
+    private TestSupport() {
+    }
+
+    /**
+     * Starts the stub server once per test JVM on a free port of 127.0.0.1 and points the app's settings at it.
+     * Call it before the App is created (from a @BeforeClass).
+     */
+    public static synchronized String startServer() throws IOException {
+        if (url == null) {
+            HttpServer server = StubServer.start(0, new File("stubs/data"));
+            url = "http://127.0.0.1:" + server.getAddress().getPort();
+            for (String key : new String[]{"crane.price.url", "crane.balance.url", "crane.news.url", "serverconfig.url"}) {
+                System.setProperty(key, url);
+            }
+        }
+        return url;
+    }
+
+    /**
+     * Robolectric keeps the app's static fields from one test to the next, while it gives each test a new App
+     * and empty preferences: forget the wallet, the preferences singleton and the signed-in account. Call it
+     * from @Before.
+     */
+    public static void reset() throws Exception {
+        clear(App.class, "state");
+        clear(AppPreferences.class, "instance");
+        clear(GoogleSignIn.class, "signedInAccount");
+    }
+
+    private static void clear(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
