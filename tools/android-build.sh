@@ -13,7 +13,7 @@ unpack() { # unpack <aar dir> <classes dir>
         unzip -qo "$aar" -d "$dir"
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
             [ -f "$jar" ] || continue
-            unzip -qo "$jar" -d "$2" -x 'META-INF/*' >/dev/null || [ $? -eq 11 ] # 11: the jar has no META-INF
+            unzip -qo "$jar" -d "$2" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ] # 11: the jar has no META-INF
         done
     done
 }
