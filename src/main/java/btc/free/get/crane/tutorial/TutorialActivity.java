@@ -163,7 +163,7 @@ public class TutorialActivity extends AppCompatActivity {
 
         WalletStore wallet = App.getState();
         if (hasReferrer) {
-            wallet.updateBtcBalance(AppConstants.minStep * 200.0);
+            wallet.addBtcBalance(AppConstants.minStep * 200.0);
             wallet.refCodeApplied = true;
             wallet.referrer = referrerCode;
         }
