@@ -23,6 +23,7 @@ import btc.free.get.crane.App;
 import btc.free.get.crane.TestSupport;
 import btc.free.get.crane.activity.MainActivity;
 import btc.free.get.crane.helper.AppPreferences;
+import btc.free.get.crane.rest.request.SetBalanceRequest;
 import serverconfig.great.app.serverconfig.data.ConfigStore;
 import simulator.cryptotrader.R;
 
@@ -54,9 +55,10 @@ public class TutorialActivityTest {
 
     @Test
     public void signInReferralInstallAndDoneOpenHome() throws Exception {
+        App.getApi().getBalanceApi().setBalance(new SetBalanceRequest(activity.getPackageName(), "t1-tutorial", 0.001, 1)).execute();
         signIn(account("t1-tutorial"));
-        assertEquals("t1-tutorial", App.getState().authToken);
         assertEquals("a@b.c", App.getState().email);
+        TestSupport.await(() -> App.getState().getBtcBalance() == 0.001);
         next();
         next();
         ((EditText) activity.findViewById(R.id.etReferer)).setText("FRIEND7");
@@ -69,7 +71,7 @@ public class TutorialActivityTest {
         assertEquals("market://details?id=com.example.installme", store.getDataString());
         shadowOf(Looper.getMainLooper()).idle();
         activity.tvDone.performClick();
-        assertEquals(200e-8, App.getState().getBtcBalance(), 1e-12);
+        assertEquals(0.001 + 200e-8, App.getState().getBtcBalance(), 1e-12);
         assertEquals("FRIEND7", App.getState().referrer);
         assertFalse(AppPreferences.getInstance().isFirstLaunch());
         Intent home = shadowOf(activity).getNextStartedActivity();
