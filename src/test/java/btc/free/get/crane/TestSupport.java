@@ -2,6 +2,8 @@ package btc.free.get.crane;
 
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.sun.net.httpserver.HttpServer;
 
@@ -39,19 +41,20 @@ public final class TestSupport {
 
     /**
      * Robolectric keeps the app's static fields from one test to the next, while it gives each test a new App
-     * and empty preferences: forget the wallet, the preferences singleton and the signed-in account. Call it
-     * from @Before.
+     * and empty preferences: forget the wallet, the preferences singleton and the signed-in account, and turn
+     * ButterKnife's clicks back on (a test that ends right after a click leaves them off). Call it from @Before.
      */
     public static void reset() throws Exception {
-        clear(App.class, "state");
-        clear(AppPreferences.class, "instance");
-        clear(GoogleSignIn.class, "signedInAccount");
+        set(App.class, "state", null);
+        set(AppPreferences.class, "instance", null);
+        set(GoogleSignIn.class, "signedInAccount", null);
+        set(DebouncingOnClickListener.class, "enabled", true);
     }
 
-    private static void clear(Class<?> owner, String name) throws Exception {
+    private static void set(Class<?> owner, String name, Object value) throws Exception {
         Field field = owner.getDeclaredField(name);
         field.setAccessible(true);
-        field.set(null, null);
+        field.set(null, value);
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
