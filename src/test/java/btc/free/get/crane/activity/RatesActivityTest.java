@@ -1,0 +1,45 @@
+package btc.free.get.crane.activity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import btc.free.get.crane.TestSupport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RatesActivityTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        TestSupport.startServer();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        new WebViewActivityTest().setUp();
+    }
+
+    @Test
+    public void spinnerPicksCoinPageToShowAndShare() {
+        RatesActivity a = Robolectric.buildActivity(RatesActivity.class).setup().get();
+        assertEquals("https://www.worldcoinindex.com/coin/bitcoin", shadowOf(a.webView).getLastLoadedUrl());
+        for (int i = 4; i >= 0; i--) {
+            a.nice_spinner.performClick();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(i);
+            String coin = a.nice_spinner.getText().toString().replace(" ", "").toLowerCase();
+            String url = shadowOf(a.webView).getLastLoadedUrl();
+            assertTrue(url, url.toLowerCase().endsWith("/coin/" + coin));
+            assertEquals(url, WebViewActivityTest.sharedText(a));
+        }
+        WebViewActivityTest.click(a.abClose);
+        assertTrue(a.isFinishing());
+    }
+}
