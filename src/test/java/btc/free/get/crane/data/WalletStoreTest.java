@@ -61,8 +61,11 @@ public class WalletStoreTest {
     public void resetClearsTheWalletAndKeepsTheAccount() {
         WalletStore store = load();
         store.authToken = "token";
-        store.creditRandomCoin(0.002);
-        store.addBtcBalance(0.001);
+        store.setBtcBalance(1);
+        store.setEthBalance(1);
+        store.setBchBalance(1);
+        store.setLtcBalance(1);
+        store.setDogeBalance(1);
         store.addSpins(4);
         store.lastAdTime1 = 5;
         store.refCodeApplied = true;
