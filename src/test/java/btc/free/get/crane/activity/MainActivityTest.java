@@ -1,0 +1,228 @@
+package btc.free.get.crane.activity;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+
+import com.github.mikephil.charting.charts.PieChart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import btc.free.get.crane.App;
+import btc.free.get.crane.TestSupport;
+import btc.free.get.crane.data.WalletStore;
+import serverconfig.great.app.serverconfig.data.ConfigStore;
+import serverconfig.great.app.serverconfig.manager.ConfigManager;
+import simulator.cryptotrader.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        TestSupport.startServer();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.reset();
+    }
+
+    @After
+    public void tearDown() {
+        idle();
+    }
+
+    static ActivityController<MainActivity> home() {
+        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("EXTRA", true)).setup();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void homeShowsChartFetchesPricesAndOpensRewards() throws Exception {
+        App.getState().setEthBalance(1);
+        MainActivity activity = home().get();
+        TestSupport.await(() -> App.getState().btcPriceUsd == 64000f);
+        assertEquals(3100f, App.getState().ethPriceUsd, 0);
+        PieChart chart = activity.findViewById(R.id.chart1);
+        assertEquals(5, chart.getData().getDataSet().getEntryCount());
+        assertEquals(3100f, chart.getData().getDataSet().getEntryForIndex(1).getValue(), 0);
+        assertEquals(String.format("%.2f", 3100.0) + " USD", chart.getCenterText().toString());
+
+        Button reward1 = activity.findViewById(R.id.btngetCranBits);
+        Button timer1 = activity.findViewById(R.id.btngetCranBitsTimer);
+        Button reward2 = activity.findViewById(R.id.btnGetSpins);
+        Button timer2 = activity.findViewById(R.id.btnGetSpinsTimer);
+        reward1.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), started.getComponent().getClassName());
+        assertFalse(started.getBooleanExtra("lmfmrewlmd", true));
+        assertEquals(View.GONE, reward1.getVisibility());
+        assertEquals("30:00", timer1.getText().toString());
+        assertEquals(View.VISIBLE, reward2.getVisibility());
+        idle();
+        timer1.performClick();
+        assertEquals(activity.getString(R.string.what_timer_to_expire), ShadowToast.getTextOfLatestToast());
+        idle();
+        reward2.performClick();
+        started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getBooleanExtra("lmfmrewlmd", false));
+        assertEquals(View.VISIBLE, timer2.getVisibility());
+        assertEquals(View.GONE, reward2.getVisibility());
+    }
+
+    @Test
+    public void offlineBannerFollowsConnectivity() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        MainActivity activity = home().get();
+        View banner = activity.findViewById(R.id.llNoInet);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertFalse(activity.findViewById(R.id.btngetCranBits).isEnabled());
+
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
+        idle();
+        assertEquals(View.GONE, banner.getVisibility());
+        assertTrue(activity.findViewById(R.id.btngetCranBits).isEnabled());
+        assertTrue(activity.findViewById(R.id.btnGetSpins).isEnabled());
+
+        shadowOf(cm).setActiveNetworkInfo(null);
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true));
+        idle();
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertFalse(activity.findViewById(R.id.btnGetSpins).isEnabled());
+    }
+
+    @Test
+    public void shareAndOffersIcon() throws Exception {
+        ResolveInfo sharer = new ResolveInfo();
+        sharer.activityInfo = new ActivityInfo();
+        sharer.activityInfo.packageName = "com.example.share";
+        sharer.activityInfo.name = "Share";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), sharer);
+        MainActivity activity = home().get();
+        activity.findViewById(R.id.abShare).performClick();
+        idle();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(activity.getString(R.string.share_text) + activity.getString(R.string.share_text_end),
+                send.getStringExtra(Intent.EXTRA_TEXT));
+
+        View offers = activity.findViewById(R.id.abOffers);
+        assertEquals(View.VISIBLE, offers.getVisibility());
+        offers.performClick();
+        assertEquals(OffersActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        ConfigStore.getInstance().setLastOfferTime(System.currentTimeMillis() - 60_000);
+        assertEquals(View.GONE, home().get().findViewById(R.id.abOffers).getVisibility());
+    }
+
+    @Test
+    public void drawerAndBottomMenuOpenEveryScreen() {
+        MainActivity activity = home().get();
+        List<Class<?>> screens = Arrays.asList(NewsFeedActivity.class, ExchangeActivity.class, OffersActivity.class,
+                MyBalanceActivity.class, RatesActivity.class, InfoCranebitActivity.class, ReferralActivity.class,
+                InfoWalletActivity.class, SettingsActivity.class);
+        NavigationView nav = activity.findViewById(R.id.nav_view);
+        for (RecyclerView menu : new RecyclerView[]{activity.findViewById(R.id.bottomMenuRv),
+                nav.getHeaderView(0).findViewById(R.id.rvDrawer)}) {
+            menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            menu.layout(0, 0, 1080, 5000);
+            assertEquals(screens.size(), menu.getChildCount());
+            List<String> opened = new ArrayList<>();
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                menu.getChildAt(i).performClick();
+                opened.add(shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            }
+            List<String> expected = new ArrayList<>();
+            for (Class<?> screen : screens) {
+                expected.add(screen.getName());
+            }
+            assertEquals(expected, opened);
+        }
+    }
+
+    @Test
+    public void rateDialogOnSomeResumesAndBonusOnReturn() throws Exception {
+        TestSupport.await(() -> ConfigStore.getInstance().getFirstLoadTime() != 0
+                && ConfigManager.getInstance().getTimestamp() == ConfigStore.getInstance().getFirstLoadTime());
+        long sevenHoursAgo = System.currentTimeMillis() - 7 * 3_600_000L;
+        ConfigStore.getInstance().setFirstLoadTime(sevenHoursAgo);
+        ConfigManager.getInstance().setTimestamp(sevenHoursAgo);
+        ActivityController<MainActivity> controller = home();
+        App.getState().notRated = false;
+        assertEquals(0, resumes(controller, 20));
+        App.getState().notRated = true;
+        int shown = resumes(controller, 60);
+        assertTrue("shown " + shown, shown >= 3 && shown <= 30);
+
+        while (resumes(controller, 1) == 0) {
+        }
+        idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.findViewById(R.id.btnBuy).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("market://details?id=" + controller.get().getPackageName(),
+                shadowOf(controller.get()).getNextStartedActivity().getDataString());
+        for (int i = 0; i < 2; i++) {
+            controller.pause().resume();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertEquals(1000e-8, App.getState().getBtcBalance(), 1e-12);
+        assertFalse(App.getState().notRated);
+        assertEquals(controller.get().getString(R.string.thanks_for_rate), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static int resumes(ActivityController<MainActivity> controller, int times) {
+        int shown = 0;
+        for (int i = 0; i < times; i++) {
+            controller.pause().resume();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            if (dialog != null && dialog.isShowing()) {
+                shown++;
+                if (times > 1) {
+                    dialog.dismiss();
+                }
+            }
+        }
+        return shown;
+    }
+}
