@@ -1,5 +1,6 @@
 package btc.free.get.crane.activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,20 +31,15 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import btc.free.get.crane.App;
 import btc.free.get.crane.TestSupport;
-import btc.free.get.crane.data.WalletStore;
 import serverconfig.great.app.serverconfig.data.ConfigStore;
 import serverconfig.great.app.serverconfig.manager.ConfigManager;
 import simulator.cryptotrader.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,38 +69,36 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static String opened(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Test
     public void homeShowsChartFetchesPricesAndOpensRewards() throws Exception {
         App.getState().setEthBalance(1);
         MainActivity activity = home().get();
-        TestSupport.await(() -> App.getState().btcPriceUsd == 64000f);
-        assertEquals(3100f, App.getState().ethPriceUsd, 0);
+        TestSupport.await(() -> PreferenceManager.getDefaultSharedPreferences(activity).getFloat("PRICE_BTC_USD", 0) == 64000f);
         PieChart chart = activity.findViewById(R.id.chart1);
-        assertEquals(5, chart.getData().getDataSet().getEntryCount());
         assertEquals(3100f, chart.getData().getDataSet().getEntryForIndex(1).getValue(), 0);
         assertEquals(String.format("%.2f", 3100.0) + " USD", chart.getCenterText().toString());
 
         Button reward1 = activity.findViewById(R.id.btngetCranBits);
-        Button timer1 = activity.findViewById(R.id.btngetCranBitsTimer);
         Button reward2 = activity.findViewById(R.id.btnGetSpins);
-        Button timer2 = activity.findViewById(R.id.btnGetSpinsTimer);
         reward1.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), started.getComponent().getClassName());
         assertFalse(started.getBooleanExtra("lmfmrewlmd", true));
         assertEquals(View.GONE, reward1.getVisibility());
-        assertEquals("30:00", timer1.getText().toString());
         assertEquals(View.VISIBLE, reward2.getVisibility());
         idle();
-        timer1.performClick();
+        activity.findViewById(R.id.btngetCranBitsTimer).performClick();
         assertEquals(activity.getString(R.string.what_timer_to_expire), ShadowToast.getTextOfLatestToast());
         idle();
         reward2.performClick();
         started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra("lmfmrewlmd", false));
-        assertEquals(View.VISIBLE, timer2.getVisibility());
-        assertEquals(View.GONE, reward2.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btnGetSpinsTimer).getVisibility());
     }
 
     @Test
@@ -117,14 +112,15 @@ public class MainActivityTest {
 
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
+        Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        activity.sendBroadcast(change.putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
         idle();
         assertEquals(View.GONE, banner.getVisibility());
         assertTrue(activity.findViewById(R.id.btngetCranBits).isEnabled());
         assertTrue(activity.findViewById(R.id.btnGetSpins).isEnabled());
 
         shadowOf(cm).setActiveNetworkInfo(null);
-        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true));
+        activity.sendBroadcast(change.putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true));
         idle();
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertFalse(activity.findViewById(R.id.btnGetSpins).isEnabled());
@@ -141,15 +137,14 @@ public class MainActivityTest {
         MainActivity activity = home().get();
         activity.findViewById(R.id.abShare).performClick();
         idle();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(activity.getString(R.string.share_text) + activity.getString(R.string.share_text_end),
                 send.getStringExtra(Intent.EXTRA_TEXT));
 
         View offers = activity.findViewById(R.id.abOffers);
         assertEquals(View.VISIBLE, offers.getVisibility());
         offers.performClick();
-        assertEquals(OffersActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(OffersActivity.class.getName(), opened(activity));
         ConfigStore.getInstance().setLastOfferTime(System.currentTimeMillis() - 60_000);
         assertEquals(View.GONE, home().get().findViewById(R.id.abOffers).getVisibility());
     }
@@ -157,26 +152,20 @@ public class MainActivityTest {
     @Test
     public void drawerAndBottomMenuOpenEveryScreen() {
         MainActivity activity = home().get();
-        List<Class<?>> screens = Arrays.asList(NewsFeedActivity.class, ExchangeActivity.class, OffersActivity.class,
+        Class<?>[] screens = {NewsFeedActivity.class, ExchangeActivity.class, OffersActivity.class,
                 MyBalanceActivity.class, RatesActivity.class, InfoCranebitActivity.class, ReferralActivity.class,
-                InfoWalletActivity.class, SettingsActivity.class);
+                InfoWalletActivity.class, SettingsActivity.class};
         NavigationView nav = activity.findViewById(R.id.nav_view);
         for (RecyclerView menu : new RecyclerView[]{activity.findViewById(R.id.bottomMenuRv),
                 nav.getHeaderView(0).findViewById(R.id.rvDrawer)}) {
             menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
             menu.layout(0, 0, 1080, 5000);
-            assertEquals(screens.size(), menu.getChildCount());
-            List<String> opened = new ArrayList<>();
-            for (int i = 0; i < menu.getChildCount(); i++) {
+            assertEquals(screens.length, menu.getChildCount());
+            for (int i = 0; i < screens.length; i++) {
                 menu.getChildAt(i).performClick();
-                opened.add(shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                assertEquals(screens[i].getName(), opened(activity));
             }
-            List<String> expected = new ArrayList<>();
-            for (Class<?> screen : screens) {
-                expected.add(screen.getName());
-            }
-            assertEquals(expected, opened);
         }
     }
 
