@@ -59,6 +59,7 @@ public class MainActivityTest {
     @After
     public void tearDown() {
         idle();
+        ConfigManager.getInstance().setTimestamp(0);
     }
 
     static ActivityController<MainActivity> home() {
@@ -176,8 +177,8 @@ public class MainActivityTest {
         long sevenHoursAgo = System.currentTimeMillis() - 7 * 3_600_000L;
         ConfigStore.getInstance().setFirstLoadTime(sevenHoursAgo);
         ConfigManager.getInstance().setTimestamp(sevenHoursAgo);
-        ActivityController<MainActivity> controller = home();
         App.getState().notRated = false;
+        ActivityController<MainActivity> controller = home();
         assertEquals(0, resumes(controller, 20));
         App.getState().notRated = true;
         int shown = resumes(controller, 60);
