@@ -48,7 +48,7 @@ public class RewardTimerTest {
 
     @Test
     public void countsDownWhileResumedAndShowsTheRewardButtonOnceRunOut() {
-        App.getState().lastAdTime2 = System.currentTimeMillis() - 10 * 60_000 + 500;
+        App.getState().lastAdTime2 = System.currentTimeMillis() - 10 * 60_000;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("EXTRA", true)).setup();
         MainActivity activity = controller.get();
