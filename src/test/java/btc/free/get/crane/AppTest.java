@@ -6,11 +6,8 @@ import android.content.Context;
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 import btc.free.get.crane.ads.AdReceiver;
@@ -22,18 +19,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppTest {
+public class AppTest extends TestSupport {
     private static String server;
 
     @BeforeClass
     public static void server() throws Exception {
         server = TestSupport.startServer();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
     }
 
     @Test

@@ -7,6 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -17,16 +23,32 @@ import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared by the tests: the stub server of stubs/ and waiting for answers that arrive on the main looper. */
-public final class TestSupport {
+/**
+ * The base of the Robolectric tests: the stub server of stubs/, the app's static state reset before each test,
+ * the main looper run after it, and waiting for answers that arrive on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class TestSupport {
     private static String url;
 
-    private TestSupport() {
+    @BeforeClass
+    public static void startStubServer() throws IOException {
+        startServer();
+    }
+
+    @Before
+    public void resetApp() throws Exception {
+        reset();
+    }
+
+    @After
+    public void runPendingTasks() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
-     * Starts the stub server once per test JVM on a free port of 127.0.0.1 and points the app's settings at it.
-     * Call it before the App is created (from a @BeforeClass).
+     * Starts the stub server once per test JVM on a free port of 127.0.0.1 and points the app's settings at it,
+     * before the App is created.
      */
     public static synchronized String startServer() throws IOException {
         if (url == null) {
@@ -42,7 +64,7 @@ public final class TestSupport {
     /**
      * Robolectric keeps the app's static fields from one test to the next, while it gives each test a new App
      * and empty preferences: forget the wallet, the preferences singleton and the signed-in account, and turn
-     * ButterKnife's clicks back on (a test that ends right after a click leaves them off). Call it from @Before.
+     * ButterKnife's clicks back on (a test that ends right after a click leaves them off).
      */
     public static void reset() throws Exception {
         set(App.class, "state", null);

@@ -5,11 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import btc.free.get.crane.App;
@@ -21,21 +18,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class ExchangeActivityTest {
+public class ExchangeActivityTest extends TestSupport {
     private static final String[] COINS = {"BTC", "ETH", "BCH", "LTC", "DOGE"};
     private static final float[] PRICES = {10000f, 500f, 400f, 100f, 0.5f};
     private WalletStore w;
     private ExchangeActivity a;
 
-    @BeforeClass
-    public static void server() throws Exception {
-        TestSupport.startServer();
-    }
-
     @Before
     public void setUp() throws Exception {
-        TestSupport.reset();
         w = App.getState();
         w.btcPriceUsd = PRICES[0];
         w.ethPriceUsd = PRICES[1];

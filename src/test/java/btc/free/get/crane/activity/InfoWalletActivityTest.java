@@ -3,13 +3,8 @@ package btc.free.get.crane.activity;
 import android.app.Activity;
 import android.os.Looper;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import btc.free.get.crane.TestSupport;
 import serverconfig.great.app.serverconfig.AdConfig;
@@ -19,23 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class InfoWalletActivityTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        TestSupport.startServer();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+public class InfoWalletActivityTest extends TestSupport {
 
     @Test
     public void walletInfoInstallOpensTheConfiguredWalletsStorePage() throws Exception {

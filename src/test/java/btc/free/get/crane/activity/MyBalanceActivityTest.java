@@ -1,18 +1,12 @@
 package btc.free.get.crane.activity;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.PieChart;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import btc.free.get.crane.App;
 import btc.free.get.crane.TestSupport;
@@ -21,25 +15,8 @@ import simulator.cryptotrader.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class MyBalanceActivityTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        TestSupport.startServer();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+public class MyBalanceActivityTest extends TestSupport {
 
     @Test
     public void showsEachCoinWithItsUsdValueAndTheTotal() {

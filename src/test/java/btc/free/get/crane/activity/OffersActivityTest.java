@@ -11,11 +11,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -36,19 +33,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
 // Instrumented so that the activity's System.currentTimeMillis follows the Robolectric clock.
 @Config(instrumentedPackages = "btc.free.get.crane.activity")
-public class OffersActivityTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        TestSupport.startServer();
-    }
+public class OffersActivityTest extends TestSupport {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.reset();
         TestSupport.await(() -> !AdConfig.getOffers().isEmpty());
     }
 

@@ -14,13 +14,8 @@ import com.applovin.sdk.AppLovinPrivacySettings;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,23 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class SettingsActivityTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        TestSupport.startServer();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-    }
-
-    @After
-    public void releaseClicks() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+public class SettingsActivityTest extends TestSupport {
 
     @Test
     public void notificationsOnScheduleAndOffCancel() {

@@ -7,11 +7,8 @@ import android.os.Looper;
 import android.view.View;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import btc.free.get.crane.TestSupport;
@@ -22,18 +19,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class WebViewActivityTest {
+public class WebViewActivityTest extends TestSupport {
     private static final String PAGE = "http://127.0.0.1/news/miners/";
-
-    @BeforeClass
-    public static void server() throws Exception {
-        TestSupport.startServer();
-    }
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.reset();
         ResolveInfo share = new ResolveInfo();
         share.activityInfo = new ActivityInfo();
         share.activityInfo.packageName = "com.example.share";

@@ -2,10 +2,7 @@ package btc.free.get.crane.adapter;
 
 import com.rss.parser.Article;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,13 +12,7 @@ import serverconfig.great.app.serverconfig.model.Advert;
 
 import static org.junit.Assert.assertEquals;
 
-@RunWith(RobolectricTestRunner.class)
-public class NewsAdapterTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        TestSupport.startServer();
-    }
+public class NewsAdapterTest extends TestSupport {
 
     private static String types(int articles, int ads) {
         List<Article> list = new ArrayList<>();

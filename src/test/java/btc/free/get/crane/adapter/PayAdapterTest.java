@@ -7,10 +7,7 @@ import android.view.View;
 
 import com.rss.parser.Article;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -30,14 +27,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class PayAdapterTest {
+public class PayAdapterTest extends TestSupport {
     private final List<String> events = new ArrayList<>();
-
-    @BeforeClass
-    public static void server() throws Exception {
-        TestSupport.startServer();
-    }
 
     private MenuItem content(final int type) {
         MenuItem m = MenuItem.create(R.drawable.newsplaceholder, "u" + type, null, null, "t" + type, "d" + type);

@@ -5,11 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
@@ -20,18 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class AdReceiverTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        TestSupport.startServer();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-    }
-
+public class AdReceiverTest extends TestSupport {
     private static ShadowAlarmManager.ScheduledAlarm adAlarm(AlarmManager alarmManager) {
         for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarmManager).getScheduledAlarms()) {
             if (shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName().equals(AdReceiver.class.getName())) {

@@ -6,13 +6,8 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -28,23 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class RewardTimerTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        TestSupport.startServer();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+public class RewardTimerTest extends TestSupport {
 
     @Test
     public void countsDownWhileResumedAndShowsTheRewardButtonOnceRunOut() {

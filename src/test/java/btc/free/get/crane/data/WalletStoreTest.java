@@ -1,10 +1,6 @@
 package btc.free.get.crane.data;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -16,18 +12,7 @@ import btc.free.get.crane.helper.AppUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-@RunWith(RobolectricTestRunner.class)
-public class WalletStoreTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        TestSupport.startServer();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-    }
-
+public class WalletStoreTest extends TestSupport {
     private static WalletStore load() {
         WalletStore store = new WalletStore();
         store.loadFromPreferences();

@@ -5,10 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import btc.free.get.crane.App;
@@ -18,19 +15,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class CourseStoreTest {
+public class CourseStoreTest extends TestSupport {
     private Context context;
     private SharedPreferences prefs;
 
-    @BeforeClass
-    public static void server() throws Exception {
-        TestSupport.startServer();
-    }
-
     @Before
     public void setUp() throws Exception {
-        TestSupport.reset();
         context = RuntimeEnvironment.getApplication();
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }

@@ -10,10 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
@@ -29,22 +26,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class NotificationReceiverTest {
+public class NotificationReceiverTest extends TestSupport {
     private Application app;
     private AlarmManager alarmManager;
     private NotificationManager manager;
     private ShadowNotificationManager notifications;
     private PendingIntent operation;
 
-    @BeforeClass
-    public static void server() throws Exception {
-        TestSupport.startServer();
-    }
-
     @Before
     public void setUp() throws Exception {
-        TestSupport.reset();
         app = RuntimeEnvironment.getApplication();
         alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);

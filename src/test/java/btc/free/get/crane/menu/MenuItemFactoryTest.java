@@ -6,12 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import btc.free.get.crane.App;
 import btc.free.get.crane.TestSupport;
@@ -21,18 +17,7 @@ import simulator.cryptotrader.R;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class MenuItemFactoryTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        TestSupport.startServer();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-    }
-
+public class MenuItemFactoryTest extends TestSupport {
     @Test
     public void bottomMenuShowsTodaysCourse() {
         App.getState().setBtcBalance(0.0002);

@@ -8,13 +8,9 @@ import android.widget.EditText;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -32,24 +28,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class TutorialActivityTest {
+public class TutorialActivityTest extends TestSupport {
     private TutorialActivity activity;
-
-    @BeforeClass
-    public static void server() throws Exception {
-        TestSupport.startServer();
-    }
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.reset();
         activity = Robolectric.buildActivity(TutorialActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void releaseClicks() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
