@@ -10,12 +10,12 @@ import butterknife.internal.Utils;
 import simulator.cryptotrader.R;
 
 /**
- * Binds the article card of main_adapter_item; each id is required.
+ * Binds the card of main_adapter_item; each id is required.
  */
-public class ArticleHolder_ViewBinding<T extends ArticleHolder> implements Unbinder {
+public class CardViewHolder_ViewBinding<T extends CardViewHolder> implements Unbinder {
     protected T target;
 
-    public ArticleHolder_ViewBinding(T target, View source) {
+    public CardViewHolder_ViewBinding(T target, View source) {
         this.target = target;
 
         target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
