@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +29,19 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: Robolectric creates App from the manifest and opens the launcher activity (with "EXTRA" when
  * -Dextra=true), follows a hand-off to another activity, prints the visible texts and saves a screenshot to
- * target/. Not a test: run it with the README's start command.
+ * target/. Without the -D settings of the servers it starts the stub server itself. Not a test: run it with the
+ * README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        if (System.getProperty("crane.price.url") == null) {
+            TestSupport.startServer();
+        }
+    }
 
     @Test
     public void start() throws Exception {
