@@ -14,8 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class RatesActivityTest extends TestSupport {
 
     @Before
-    public void setUp() throws Exception {
-        new WebViewActivityTest().setUp();
+    public void setUp() {
+        installShareApp();
     }
 
     @Test

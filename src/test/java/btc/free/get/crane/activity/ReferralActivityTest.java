@@ -3,8 +3,6 @@ package btc.free.get.crane.activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,12 +23,7 @@ public class ReferralActivityTest extends TestSupport {
 
     @Test
     public void copyShareAndFriendCodeOnBack() {
-        ResolveInfo sharer = new ResolveInfo();
-        sharer.activityInfo = new ActivityInfo();
-        sharer.activityInfo.packageName = "com.example.share";
-        sharer.activityInfo.name = "Share";
-        shadowOf(App.getContext().getPackageManager())
-                .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), sharer);
+        installShareApp();
         ReferralActivity activity = Robolectric.buildActivity(ReferralActivity.class).setup().get();
         String own = ((TextView) activity.findViewById(R.id.tvRefCode)).getText().toString();
         assertEquals(App.getState().referCode, own);

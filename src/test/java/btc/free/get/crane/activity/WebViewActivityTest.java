@@ -1,15 +1,12 @@
 package btc.free.get.crane.activity;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import btc.free.get.crane.TestSupport;
 import simulator.cryptotrader.R;
@@ -23,13 +20,8 @@ public class WebViewActivityTest extends TestSupport {
     private static final String PAGE = "http://127.0.0.1/news/miners/";
 
     @Before
-    public void setUp() throws Exception {
-        ResolveInfo share = new ResolveInfo();
-        share.activityInfo = new ActivityInfo();
-        share.activityInfo.packageName = "com.example.share";
-        share.activityInfo.name = "Share";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), share);
+    public void setUp() {
+        installShareApp();
     }
 
     /** Shares the text of the chooser that a click on R.id.abShare starts. */
