@@ -14,7 +14,6 @@ import java.util.List;
 
 public class NiceSpinner extends TextView {
     private List<?> items = new ArrayList<>();
-    private int selectedIndex;
     private AdapterView.OnItemSelectedListener onItemSelectedListener;
     private final List<AdapterView.OnItemClickListener> onItemClickListeners = new ArrayList<>();
 
@@ -41,12 +40,7 @@ public class NiceSpinner extends TextView {
         onItemClickListeners.add(listener);
     }
 
-    public int getSelectedIndex() {
-        return selectedIndex;
-    }
-
     public void setSelectedIndex(int position) {
-        selectedIndex = position;
         setText(items.isEmpty() ? "" : String.valueOf(items.get(position)));
     }
 

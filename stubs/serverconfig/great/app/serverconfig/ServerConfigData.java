@@ -7,8 +7,6 @@ public class ServerConfigData {
     private boolean enabled;
     private String configPath;
     private String baseUrl;
-    private String tag;
-    private boolean debug;
     private ConfigLoader.Listener listener;
 
     public boolean isEnabled() {
@@ -21,14 +19,6 @@ public class ServerConfigData {
 
     public String getBaseUrl() {
         return baseUrl;
-    }
-
-    public String getTag() {
-        return tag;
-    }
-
-    public boolean isDebug() {
-        return debug;
     }
 
     public ConfigLoader.Listener getListener() {
@@ -54,12 +44,10 @@ public class ServerConfigData {
         }
 
         public Builder setTag(String tag) {
-            data.tag = tag;
             return this;
         }
 
         public Builder setDebug(boolean debug) {
-            data.debug = debug;
             return this;
         }
 

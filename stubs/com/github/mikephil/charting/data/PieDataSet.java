@@ -17,10 +17,6 @@ public class PieDataSet {
         colors.add(Color.rgb(140, 234, 255));
     }
 
-    public List<PieEntry> getValues() {
-        return values;
-    }
-
     public String getLabel() {
         return label;
     }
@@ -42,10 +38,6 @@ public class PieDataSet {
 
     public void setColors(List<Integer> colors) {
         this.colors = colors;
-    }
-
-    public List<Integer> getColors() {
-        return colors;
     }
 
     /** The colour of slice index; the colours repeat when there are fewer colours than entries. */
