@@ -156,6 +156,7 @@ public class NewsFeedActivity extends BaseActivity {
         // back.
         rlProgress.setVisibility(View.VISIBLE);
         rvItems.setVisibility(View.GONE);
+        tvError.setVisibility(View.GONE);
         Parser obj = new Parser();
         String string = null;
         if (category != null && category.length() > 0) {

@@ -48,7 +48,7 @@ public class NewsFeedActivityTest extends TestSupport {
     }
 
     @Test
-    public void failedFeedShowsErrorText() throws Exception {
+    public void failedFeedShowsErrorTextUntilAFeedLoads() throws Exception {
         String url = System.getProperty("crane.news.url");
         System.setProperty("crane.news.url", "http://127.0.0.1:1");
         try {
@@ -56,6 +56,12 @@ public class NewsFeedActivityTest extends TestSupport {
             TestSupport.await(() -> a.tvError.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, a.rvItems.getVisibility());
             assertEquals(View.GONE, a.rlProgress.getVisibility());
+
+            System.setProperty("crane.news.url", url);
+            a.spinner.performClick();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+            TestSupport.await(() -> a.rvItems.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, a.tvError.getVisibility());
         } finally {
             System.setProperty("crane.news.url", url);
         }

@@ -36,7 +36,9 @@ public class ReferralActivityTest extends TestSupport {
         click(activity, R.id.ivShare);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(own));
+        assertEquals("Collect free crypto with Crypto Faucet Simulator! Use my referral code " + own
+                + " for a bonus. https://play.google.com/store/apps/details?id=simulator.cryptotrader",
+                send.getStringExtra(Intent.EXTRA_TEXT));
 
         ((EditText) activity.findViewById(R.id.etRefCode)).setText("FRIEND7");
         click(activity, R.id.abBack);
