@@ -400,7 +400,7 @@ public class ExchangeActivity extends AppCompatActivity implements NetworkStateR
             double fromRate = getFromRate();
             double toRate = getToRate();
             try {
-                double receivedAmount = fromRate * Double.parseDouble(etExchangableVal.getText().toString()) / toRate * 0.995f;
+                double receivedAmount = fromRate * Double.parseDouble(etExchangableVal.getText().toString().replace(',', '.')) / toRate * 0.995f;
                 etReceivedVal.setText(AppUtils.formatBtc9(receivedAmount));
             } catch (NumberFormatException e){}
         }
@@ -416,7 +416,7 @@ public class ExchangeActivity extends AppCompatActivity implements NetworkStateR
             double fromRate = getFromRate();
             double toRate = getToRate();
             try {
-                double exchangableAmount = toRate * Double.parseDouble(etReceivedVal.getText().toString()) / fromRate * 1.005f;
+                double exchangableAmount = toRate * Double.parseDouble(etReceivedVal.getText().toString().replace(',', '.')) / fromRate * 1.005f;
                 etExchangableVal.setText(AppUtils.formatBtc9(exchangableAmount));
             } catch (NumberFormatException e){}
         }

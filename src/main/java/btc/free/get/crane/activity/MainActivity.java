@@ -487,8 +487,8 @@ public class MainActivity extends BaseActivity implements MenuItemFactory.MenuIt
     public void openNewsFeed() {
         mDrawerLayout.closeDrawers();
         final Intent newsIntent = new Intent(this, NewsFeedActivity.class);
-        overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
         startActivity(newsIntent);
+        overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
     }
 
     @Override
@@ -497,24 +497,24 @@ public class MainActivity extends BaseActivity implements MenuItemFactory.MenuIt
 
         mDrawerLayout.closeDrawers();
         final Intent newsIntent = new Intent(this, ExchangeActivity.class);
-        overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
         startActivity(newsIntent);
+        overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
     }
 
     @Override
     public void onHistory() {
         mDrawerLayout.closeDrawers();
         final Intent intent = new Intent(this, PayoutHistoryActivity.class);
-        overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
         startActivity(intent);
+        overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
     }
 
     @Override
     public void openOffers() {
         mDrawerLayout.closeDrawers();
         final Intent newsIntent = new Intent(this, OffersActivity.class);
-        overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
         startActivity(newsIntent);
+        overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
 
         Initializer.warmUp();
     }
@@ -525,8 +525,8 @@ public class MainActivity extends BaseActivity implements MenuItemFactory.MenuIt
 
         mDrawerLayout.closeDrawers();
         final Intent newsIntent = new Intent(this, ReferralActivity.class);
-        overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
         startActivity(newsIntent);
+        overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
 
         Initializer.warmUp();
     }
@@ -537,16 +537,16 @@ public class MainActivity extends BaseActivity implements MenuItemFactory.MenuIt
 
         mDrawerLayout.closeDrawers();
         final Intent newsIntent = new Intent(this, InfoWalletActivity.class);
-        overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
         startActivity(newsIntent);
+        overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
     }
 
     @Override
     public void openCranebitInfo() {
         mDrawerLayout.closeDrawers();
         final Intent newsIntent = new Intent(this, InfoCranebitActivity.class);
-        overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
         startActivity(newsIntent);
+        overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
     }
 
     @Override
@@ -556,9 +556,9 @@ public class MainActivity extends BaseActivity implements MenuItemFactory.MenuIt
         InterstitialAdManager.showRandomInterstitial();
         mDrawerLayout.closeDrawers();
         final Intent newsIntent = new Intent(this, SettingsActivity.class);
-        overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
         // Started for a result under 9300 so onActivityResult can close this screen.
         startActivityForResult(newsIntent, 9300);
+        overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
     }
 
     @Override
@@ -586,7 +586,7 @@ public class MainActivity extends BaseActivity implements MenuItemFactory.MenuIt
     public void openRates() {
         mDrawerLayout.closeDrawers();
         final Intent newsIntent = new Intent(this, RatesActivity.class);
-        overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
         startActivity(newsIntent);
+        overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
     }
 }

@@ -61,6 +61,8 @@ public class NewsFeedActivity extends BaseActivity {
 
     private NewsAdapter adapter;
 
+    private Parser parser;
+
     @Override
     protected void initLayout() {
         // The layout draws under the status bar. In onCreate, vMargin is sized to the status bar
@@ -157,7 +159,13 @@ public class NewsFeedActivity extends BaseActivity {
         rlProgress.setVisibility(View.VISIBLE);
         rvItems.setVisibility(View.GONE);
         tvError.setVisibility(View.GONE);
+        // A load still running for the previous category is cancelled, so its late result can't
+        // replace this one.
+        if (parser != null) {
+            parser.cancel(true);
+        }
         Parser obj = new Parser();
+        parser = obj;
         String string = null;
         if (category != null && category.length() > 0) {
             string = "category/" + category;
@@ -178,6 +186,7 @@ public class NewsFeedActivity extends BaseActivity {
                 // the news ads from AdConfig.
                 rvItems.setVisibility(View.VISIBLE);
                 rlProgress.setVisibility(View.GONE);
+                tvError.setVisibility(View.GONE);
 
                 adapter = new NewsAdapter(list, AdConfig.getNewsAds());
                 adapter.setListener(new NewsAdapter.OnNewsClickListener() {

@@ -178,7 +178,7 @@ public class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public void addItem(AdHolder item) {
         items.add(0, item);
-        notifyItemInserted(0);
+        notifyItemInserted(1);
     }
 
     public class CustomAdsViewHolder extends RecyclerView.ViewHolder {

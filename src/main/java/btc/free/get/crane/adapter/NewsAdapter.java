@@ -195,9 +195,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 p2.select("img").remove();
                 d = p2.toString();
             } else {
-                d = s;
+                d = "";
             }
-            Document p = Jsoup.parse(s);
+            Document p = Jsoup.parse(s != null ? s : "");
             Elements imgs  = p.select("img");
             String imgUrl = article.getImageUrl();
             // Without an image URL, the first image of the content is used
@@ -205,12 +205,16 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 Element img = imgs.get(0);
                 imgUrl = img.attr("src");
             }
+            // Picasso refuses an empty path; null shows the placeholder
+            if (imgUrl != null && imgUrl.trim().length() == 0) {
+                imgUrl = null;
+            }
             tvTitle.setText(article.getTitle());
             tvDescr.setText(Html.fromHtml(d));
 
             // The date format follows the device's locale settings.
             DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(App.getContext());
-            tvTime.setText(dateFormat.format(article.getDate()));
+            tvTime.setText(article.getDate() != null ? dateFormat.format(article.getDate()) : "");
             // Joins tags with ", " and drops the trailing separator: tags [btc, eth] give "btc,
             // eth", and no tags give "".
             String tags = "";

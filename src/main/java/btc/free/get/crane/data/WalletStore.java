@@ -223,7 +223,7 @@ public class WalletStore {
         referCode = RandomCodeGenerator.generateRandomCode();
         referrer = "";
         notifyEnabled = true;
-        notRated = false;
+        notRated = true;
         welcomeShown = true;
         refCodeApplied = false;
         sendStats = true;

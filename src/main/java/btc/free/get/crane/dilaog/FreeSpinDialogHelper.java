@@ -1,5 +1,6 @@
 package btc.free.get.crane.dilaog;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -39,7 +40,7 @@ public class FreeSpinDialogHelper extends BaseDialog {
         dismissDialog();
     }
 
-    protected FreeSpinDialogHelper() {
-        super(null);
+    protected FreeSpinDialogHelper(Context context) {
+        super(context);
     }
 }

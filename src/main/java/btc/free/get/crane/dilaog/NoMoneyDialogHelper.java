@@ -1,5 +1,6 @@
 package btc.free.get.crane.dilaog;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -34,7 +35,7 @@ public class NoMoneyDialogHelper extends BaseDialog {
         dismissDialog();
     }
 
-    protected NoMoneyDialogHelper() {
-        super(null);
+    protected NoMoneyDialogHelper(Context context) {
+        super(context);
     }
 }

@@ -1,5 +1,6 @@
 package btc.free.get.crane.dilaog;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -45,8 +46,8 @@ public class NoSpinDialogHelper extends BaseDialog {
         dismissDialog();
     }
 
-    protected NoSpinDialogHelper() {
-        super(null);
+    protected NoSpinDialogHelper(Context context) {
+        super(context);
     }
 
     public interface BuyListener {

@@ -58,7 +58,7 @@ public class ApiClient {
         });
 
         balanceRetrofit = new Retrofit.Builder()
-                .baseUrl(System.getProperty("crane.balance.url", "http://203.0.113.10:9000"))
+                .baseUrl(System.getProperty("crane.balance.url", "https://203.0.113.10:9000"))
                 .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

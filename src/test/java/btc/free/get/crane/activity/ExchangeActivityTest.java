@@ -69,6 +69,14 @@ public class ExchangeActivityTest extends TestSupport {
     }
 
     @Test
+    public void decimalCommaAmountsAreComputedBothWays() {
+        type(a.etExchangableVal, "0,5");
+        assertEquals(9.95, Double.parseDouble(a.etReceivedVal.getText().toString()), 1e-6);
+        type(a.etReceivedVal, "9,95");
+        assertEquals(9.95 * 500 / 10000 * 1.005, Double.parseDouble(a.etExchangableVal.getText().toString()), 1e-6);
+    }
+
+    @Test
     public void everyCoinPairUsesItsOwnPricesAndBalances() {
         View[] from = {a.tv1BTC, a.tv1ETH, a.tv1BCH, a.tv1LTC, a.tv1DOGE};
         View[] to = {a.tv2BTC, a.tv2ETH, a.tv2BCH, a.tv2LTC, a.tv2DOGE};

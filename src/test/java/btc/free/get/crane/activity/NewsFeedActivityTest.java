@@ -48,6 +48,18 @@ public class NewsFeedActivityTest extends TestSupport {
     }
 
     @Test
+    public void articlesWithoutTextDateOrPictureStillShow() throws Exception {
+        final NewsFeedActivity a = Robolectric.buildActivity(NewsFeedActivity.class).setup().get();
+        TestSupport.await(() -> a.rvItems.getAdapter() != null);
+        RecyclerView.Adapter<?> all = a.rvItems.getAdapter();
+        a.spinner.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        TestSupport.await(() -> a.rvItems.getAdapter() != all);
+        assertEquals("Short note on the merge", title(a.rvItems, 0));
+        assertEquals("Staking report without a picture", title(a.rvItems, 1));
+    }
+
+    @Test
     public void failedFeedShowsErrorTextUntilAFeedLoads() throws Exception {
         String url = System.getProperty("crane.news.url");
         System.setProperty("crane.news.url", "http://127.0.0.1:1");

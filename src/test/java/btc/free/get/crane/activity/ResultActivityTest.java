@@ -14,10 +14,13 @@ import java.time.Duration;
 
 import btc.free.get.crane.App;
 import btc.free.get.crane.TestSupport;
+import btc.free.get.crane.adapter.AdAdapter;
 import btc.free.get.crane.ads.AdStartAppVideoActivity;
+import btc.free.get.crane.data.AdHolder;
 import btc.free.get.crane.data.WalletStore;
 import btc.free.get.crane.helper.AppUtils;
 import serverconfig.great.app.serverconfig.AdConfig;
+import serverconfig.great.app.serverconfig.model.Advert;
 import simulator.cryptotrader.R;
 
 import static org.junit.Assert.assertEquals;
@@ -85,5 +88,15 @@ public class ResultActivityTest extends TestSupport {
         ad.performClick();
         assertEquals("market://details?id=com.example.nativeapp",
                 shadowOf(activity).getNextStartedActivity().getDataString());
+
+        final int[] inserted = {-1};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] = positionStart;
+            }
+        });
+        ((AdAdapter) list.getAdapter()).addItem(AdHolder.fromConfig(new Advert()));
+        assertEquals(1, inserted[0]);
     }
 }

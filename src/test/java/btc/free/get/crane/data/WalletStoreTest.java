@@ -11,6 +11,7 @@ import btc.free.get.crane.helper.AppUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 public class WalletStoreTest extends TestSupport {
     private static WalletStore load() {
@@ -54,7 +55,7 @@ public class WalletStoreTest extends TestSupport {
         store.addSpins(4);
         store.lastAdTime1 = 5;
         store.refCodeApplied = true;
-        store.notRated = true;
+        store.notRated = false;
         store.saveToPreferences();
         store.reset();
         WalletStore loaded = load();
@@ -62,7 +63,7 @@ public class WalletStoreTest extends TestSupport {
         assertEquals(1, loaded.getSpinCount());
         assertEquals(-1, loaded.lastAdTime1);
         assertFalse(loaded.refCodeApplied);
-        assertFalse(loaded.notRated);
+        assertTrue(loaded.notRated);
         assertEquals("token", loaded.authToken);
     }
 
