@@ -504,7 +504,7 @@ public class ExchangeActivity extends AppCompatActivity implements NetworkStateR
     }
 
     /**
-     * Network listener callbacks: onConnected enables the exchange button and prepareLayout
+     * Network listener callbacks: onConnected enables the exchange button and onDisconnected
      * disables it.
      */
     @Override
@@ -513,7 +513,7 @@ public class ExchangeActivity extends AppCompatActivity implements NetworkStateR
     }
 
     @Override
-    public void prepareLayout() {
+    public void onDisconnected() {
         btnExchange.setEnabled(false);
     }
 }

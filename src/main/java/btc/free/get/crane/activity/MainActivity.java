@@ -335,7 +335,7 @@ public class MainActivity extends BaseActivity implements MenuItemFactory.MenuIt
         spinsTimer.setIntervalMs(AppConstants.notificationIntervalMs);
 
         // When starting offline, the banner is shown on top and both reward buttons are disabled.
-        // onConnected and prepareLayout toggle these same three views later.
+        // onConnected and onDisconnected toggle these same three views later.
         if (!AppUtils.isNetworkAvailable(this)) {
             btngetCranBits.setEnabled(false);
             btnGetSpins.setEnabled(false);
@@ -412,7 +412,7 @@ public class MainActivity extends BaseActivity implements MenuItemFactory.MenuIt
     }
 
     @Override
-    public void prepareLayout() {
+    public void onDisconnected() {
         // Mirror of onConnected: the offline banner is raised above the other views and both
         // reward buttons are disabled.
         llNoInet.setVisibility(View.VISIBLE);

@@ -89,7 +89,7 @@ public class NewsFeedActivity extends BaseActivity {
             vMargin.getLayoutParams().height = ScreenUtils.getStatusBarHeight();
         }
 
-        prepareLayout();
+        setupSpinner();
         // An empty category loads the root feed, so the first screen matches spinner position 0.
         loadFeed("");
     }
@@ -99,7 +99,7 @@ public class NewsFeedActivity extends BaseActivity {
         onBackPressed();
     }
 
-    private void prepareLayout() {
+    private void setupSpinner() {
         List<String> strings = new LinkedList<>(Arrays.asList(getResources().getStringArray(R.array.news_array)));
         spinner.attachDataSource(strings);
         Initializer.warmUp();

@@ -199,7 +199,7 @@ public class OffersActivity extends  BaseActivity implements PayAdapter.Listener
     }
 
     @Override
-    public void prepareLayout() {
+    public void onDisconnected() {
         controller.setNetworkAvailable(false);
         setNoInternetVisible(true);
     }

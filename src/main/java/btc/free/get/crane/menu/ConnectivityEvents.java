@@ -1,7 +1,7 @@
 package btc.free.get.crane.menu;
 
 /**
- * Connectivity callbacks of the home screen: onConnected when the network is back, prepareLayout
+ * Connectivity callbacks of the home screen: onConnected when the network is back, onDisconnected
  * when it is gone.
  */
 public class ConnectivityEvents {
@@ -9,6 +9,6 @@ public class ConnectivityEvents {
     public interface ConnectivityListener {
         void onConnected();
 
-        void prepareLayout();
+        void onDisconnected();
     }
 }

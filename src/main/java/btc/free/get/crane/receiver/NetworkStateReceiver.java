@@ -50,7 +50,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
         if (connected == true) {
             listener.onConnected();
         } else {
-            listener.prepareLayout();
+            listener.onDisconnected();
         }
     }
 
@@ -66,7 +66,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
     public interface NetworkStateListener {
         public void onConnected();
 
-        public void prepareLayout();
+        public void onDisconnected();
     }
 
 }
