@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity implements MenuItemFactory.MenuIt
      */
     private boolean tutorialRedirected = false;
 
-    private Random random2 = new Random();
+    private Random random = new Random();
     /**
      * Set by onRate before leaving for the store. The next onResume consumes it once and grants
      * the rating bonus.
@@ -249,7 +249,7 @@ public class MainActivity extends BaseActivity implements MenuItemFactory.MenuIt
         }
 
         // Offer the rate dialog on roughly one resume in four, when the wallet state allows it
-        final int chance = random2.nextInt(4);
+        final int chance = random.nextInt(4);
         if (chance == 0 &&  WalletStore.shouldShowInterstitial()) {
             RateUsDialogHelper.show(this, this);
         }
@@ -425,12 +425,12 @@ public class MainActivity extends BaseActivity implements MenuItemFactory.MenuIt
      * The timer buttons only show a message asking the user to wait. They never grant a reward.
      */
     @OnClick(R.id.btngetCranBitsTimer)
-    public void onCover1Click() {
+    public void onCranBitsTimerClick() {
         showTimerExpiredMessage();
     }
 
     @OnClick(R.id.btnGetSpinsTimer)
-    public void onCover2Click() {
+    public void onSpinsTimerClick() {
         showTimerExpiredMessage();
     }
 
@@ -441,7 +441,7 @@ public class MainActivity extends BaseActivity implements MenuItemFactory.MenuIt
     }
 
     @OnClick(R.id.btngetCranBits)
-    public void onGetReward1() {
+    public void onGetCranBits() {
         // The timer restarts before the reward screen opens. The two reward launches differ only
         // in "lmfmrewlmd" (false here, true for spins) and the request code.
         cranBitsTimer.reset();
@@ -453,7 +453,7 @@ public class MainActivity extends BaseActivity implements MenuItemFactory.MenuIt
     }
 
     @OnClick(R.id.btnGetSpins)
-    public void onGetReward2() {
+    public void onGetSpins() {
         spinsTimer.reset();
 
         Intent myIntent = new Intent(this, ResultActivity.class);
@@ -463,7 +463,7 @@ public class MainActivity extends BaseActivity implements MenuItemFactory.MenuIt
     }
 
     @OnClick(R.id.abOffers)
-    public void onSettingsClick() {
+    public void onOffersClick() {
         startActivity(new Intent(this, OffersActivity.class));
         overridePendingTransition(R.anim.activity_transition_right_to_left, R.anim.activity_transition_left_to_right);
     }
@@ -496,8 +496,8 @@ public class MainActivity extends BaseActivity implements MenuItemFactory.MenuIt
         Initializer.warmUp();
 
         mDrawerLayout.closeDrawers();
-        final Intent newsIntent = new Intent(this, ExchangeActivity.class);
-        startActivity(newsIntent);
+        final Intent intent = new Intent(this, ExchangeActivity.class);
+        startActivity(intent);
         overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
     }
 
@@ -512,8 +512,8 @@ public class MainActivity extends BaseActivity implements MenuItemFactory.MenuIt
     @Override
     public void openOffers() {
         mDrawerLayout.closeDrawers();
-        final Intent newsIntent = new Intent(this, OffersActivity.class);
-        startActivity(newsIntent);
+        final Intent intent = new Intent(this, OffersActivity.class);
+        startActivity(intent);
         overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
 
         Initializer.warmUp();
@@ -524,8 +524,8 @@ public class MainActivity extends BaseActivity implements MenuItemFactory.MenuIt
         Initializer.warmUp();
 
         mDrawerLayout.closeDrawers();
-        final Intent newsIntent = new Intent(this, ReferralActivity.class);
-        startActivity(newsIntent);
+        final Intent intent = new Intent(this, ReferralActivity.class);
+        startActivity(intent);
         overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
 
         Initializer.warmUp();
@@ -536,16 +536,16 @@ public class MainActivity extends BaseActivity implements MenuItemFactory.MenuIt
         Initializer.warmUp();
 
         mDrawerLayout.closeDrawers();
-        final Intent newsIntent = new Intent(this, InfoWalletActivity.class);
-        startActivity(newsIntent);
+        final Intent intent = new Intent(this, InfoWalletActivity.class);
+        startActivity(intent);
         overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
     }
 
     @Override
     public void openCranebitInfo() {
         mDrawerLayout.closeDrawers();
-        final Intent newsIntent = new Intent(this, InfoCranebitActivity.class);
-        startActivity(newsIntent);
+        final Intent intent = new Intent(this, InfoCranebitActivity.class);
+        startActivity(intent);
         overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
     }
 
@@ -555,9 +555,9 @@ public class MainActivity extends BaseActivity implements MenuItemFactory.MenuIt
         // showRandomInterstitial.
         InterstitialAdManager.showRandomInterstitial();
         mDrawerLayout.closeDrawers();
-        final Intent newsIntent = new Intent(this, SettingsActivity.class);
+        final Intent intent = new Intent(this, SettingsActivity.class);
         // Started for a result under 9300 so onActivityResult can close this screen.
-        startActivityForResult(newsIntent, 9300);
+        startActivityForResult(intent, 9300);
         overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
     }
 
@@ -585,8 +585,8 @@ public class MainActivity extends BaseActivity implements MenuItemFactory.MenuIt
     @Override
     public void openRates() {
         mDrawerLayout.closeDrawers();
-        final Intent newsIntent = new Intent(this, RatesActivity.class);
-        startActivity(newsIntent);
+        final Intent intent = new Intent(this, RatesActivity.class);
+        startActivity(intent);
         overridePendingTransition(R.anim.tab_activity_transition_in, R.anim.tab_activity_transition_out);
     }
 }

@@ -41,7 +41,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> extends BaseActivi
     // findRequiredView throws if the id is absent from the inflated layout, and castView throws if
     // the view has another type. So every id here must exist in activity_main with a matching view
     // class.
-    view = Utils.findRequiredView(source, R.id.abOffers, "field 'abOffers' and method 'onSettingsClick'");
+    view = Utils.findRequiredView(source, R.id.abOffers, "field 'abOffers' and method 'onOffersClick'");
     target.abOffers = Utils.castView(view, R.id.abOffers, "field 'abOffers'", ImageView.class);
     viewAbOffers = view;
     // The debouncing listener ignores further clicks until the current one has been handled and
@@ -50,7 +50,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> extends BaseActivi
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onSettingsClick();
+        target.onOffersClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.abShare, "field 'abShare' and method 'shareClicked'");
@@ -82,40 +82,40 @@ public class MainActivity_ViewBinding<T extends MainActivity> extends BaseActivi
         target.onMenuClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btngetCranBits, "field 'btngetCranBits' and method 'onGetReward1'");
+    view = Utils.findRequiredView(source, R.id.btngetCranBits, "field 'btngetCranBits' and method 'onGetCranBits'");
     target.btngetCranBits = Utils.castView(view, R.id.btngetCranBits, "field 'btngetCranBits'", Button.class);
     viewBtngetCranBits = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onGetReward1();
+        target.onGetCranBits();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnGetSpins, "field 'btnGetSpins' and method 'onGetReward2'");
+    view = Utils.findRequiredView(source, R.id.btnGetSpins, "field 'btnGetSpins' and method 'onGetSpins'");
     target.btnGetSpins = Utils.castView(view, R.id.btnGetSpins, "field 'btnGetSpins'", Button.class);
     viewBtnGetSpins = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onGetReward2();
+        target.onGetSpins();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnGetSpinsTimer, "field 'btnGetSpinsTimer' and method 'onCover2Click'");
+    view = Utils.findRequiredView(source, R.id.btnGetSpinsTimer, "field 'btnGetSpinsTimer' and method 'onSpinsTimerClick'");
     target.btnGetSpinsTimer = Utils.castView(view, R.id.btnGetSpinsTimer, "field 'btnGetSpinsTimer'", Button.class);
     viewBtnGetSpinsTimer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onCover2Click();
+        target.onSpinsTimerClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btngetCranBitsTimer, "field 'btngetCranBitsTimer' and method 'onCover1Click'");
+    view = Utils.findRequiredView(source, R.id.btngetCranBitsTimer, "field 'btngetCranBitsTimer' and method 'onCranBitsTimerClick'");
     target.btngetCranBitsTimer = Utils.castView(view, R.id.btngetCranBitsTimer, "field 'btngetCranBitsTimer'", Button.class);
     viewBtngetCranBitsTimer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onCover1Click();
+        target.onCranBitsTimerClick();
       }
     });
     target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
