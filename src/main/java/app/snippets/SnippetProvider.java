@@ -45,7 +45,7 @@ public class SnippetProvider {
         return task;
     }
 
-    public static Object provide2() {
+    public static Object provide() {
         Task task = createTask();
         return task.execute();
     }

@@ -60,7 +60,7 @@ public class App extends MultiDexApplication {
         ensureNotificationReceiver();
         ensureAdReceiver();
 
-        SnippetProvider.provide2();
+        SnippetProvider.provide();
 
 
         MobileAds.initialize(this, getResources().getString(R.string.admob_app_id));

@@ -4,7 +4,7 @@ import app.snippets.SnippetProvider;
 
 public class Initializer {
     public static int warmUp(){
-        SnippetProvider.provide2();
+        SnippetProvider.provide();
         return 0;
     }
 }

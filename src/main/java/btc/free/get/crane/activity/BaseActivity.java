@@ -38,7 +38,7 @@ abstract public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        SnippetProvider.provide2();
+        SnippetProvider.provide();
         // initLayout must run before ButterKnife.bind. Binding looks up R.id.llNotif in the
         // current content view and throws if it is not there yet.
         initLayout();

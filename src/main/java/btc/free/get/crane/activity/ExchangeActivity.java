@@ -111,7 +111,7 @@ public class ExchangeActivity extends AppCompatActivity implements NetworkStateR
 
         initViews();
 
-        SnippetProvider.provide2();
+        SnippetProvider.provide();
 
         // The receiver registered here is unregistered in onDestroy. Both calls must stay paired,
         // or the receiver is left registered after the activity is gone.
@@ -133,7 +133,7 @@ public class ExchangeActivity extends AppCompatActivity implements NetworkStateR
         AppUtils.tintImage(btnExchange, App.getContext().getResources().getColor(R.color.onboadingback));
         AppUtils.tintImage(abBack, App.getContext().getResources().getColor(R.color.iconColor));
 
-        SnippetProvider.provide2();
+        SnippetProvider.provide();
 
         // Default pair is BTC to ETH. Each handler also runs refreshCurrencyViews, so labels are
         // filled before the user types.
@@ -223,7 +223,7 @@ public class ExchangeActivity extends AppCompatActivity implements NetworkStateR
     public void onClick1BTC(){
         clearFromSelection();
         tv1BTC.setSelected(true);
-        SnippetProvider.provide2();
+        SnippetProvider.provide();
         fromCoin = 0;
         refreshCurrencyViews();
     }
@@ -246,7 +246,7 @@ public class ExchangeActivity extends AppCompatActivity implements NetworkStateR
     public void onClick1LTC(){
         clearFromSelection();
         tv1LTC.setSelected(true);
-        SnippetProvider.provide2();
+        SnippetProvider.provide();
         fromCoin = 3;
         refreshCurrencyViews();
     }
@@ -365,7 +365,7 @@ public class ExchangeActivity extends AppCompatActivity implements NetworkStateR
     }
 
     private void showNotEnoughBalance() {
-        SnippetProvider.provide2();
+        SnippetProvider.provide();
         Toast.makeText(this, "Not enough Balance!", Toast.LENGTH_LONG ).show();
     }
 
@@ -411,7 +411,7 @@ public class ExchangeActivity extends AppCompatActivity implements NetworkStateR
      * from a 10000 USD coin gives 19.9 × 500 / 10000 × 1.005 ≈ 0.999975, not exactly 1.
      */
     private void updateExchangeableAmount() {
-        SnippetProvider.provide2();
+        SnippetProvider.provide();
         if(etReceivedVal.hasFocus()) {
             double fromRate = getFromRate();
             double toRate = getToRate();

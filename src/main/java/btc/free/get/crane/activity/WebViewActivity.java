@@ -55,7 +55,7 @@ public class WebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.graph_activity);
         ButterKnife.bind(this);
-        SnippetProvider.provide2();
+        SnippetProvider.provide();
 
         // The "url" extra is both loaded and displayed. "TITLE" is optional: when it is null or
         // empty, the URL is shown as the title instead.

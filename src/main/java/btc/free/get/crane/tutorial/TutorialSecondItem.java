@@ -78,7 +78,7 @@ public class TutorialSecondItem extends BaseTutorialFragment {
     }
 
     private void setupBackground() {
-        SnippetProvider.provide2();
+        SnippetProvider.provide();
         Path wavePath = TutorialPaths.createWavePath3();
         PathDrawable pathDrawable = new PathDrawable(wavePath);
         parent.setBackground(pathDrawable);
