@@ -379,9 +379,9 @@ public class ExchangeActivity extends AppCompatActivity implements NetworkStateR
         App.getHandler().postDelayed(hideProgressTask, 2000);
     }
 
-    private void setProgressVisible(boolean b) {
-        progressShown = b;
-        if (b) {
+    private void setProgressVisible(boolean visible) {
+        progressShown = visible;
+        if (visible) {
             flFrame.setVisibility(View.VISIBLE);
             rlProgress.setVisibility(View.VISIBLE);
         } else {

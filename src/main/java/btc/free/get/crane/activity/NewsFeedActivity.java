@@ -164,22 +164,21 @@ public class NewsFeedActivity extends BaseActivity {
         if (parser != null) {
             parser.cancel(true);
         }
-        Parser obj = new Parser();
-        parser = obj;
-        String string = null;
+        parser = new Parser();
+        String categoryPath = null;
         if (category != null && category.length() > 0) {
-            string = "category/" + category;
+            categoryPath = "category/" + category;
         }
         // The root feed is the localized one, other locales read the English section
         String base = System.getProperty("crane.news.url", "https://crypto-news.space");
         String url;
         if (LocaleUtils.isRussianLocale()) {
-            url = string != null ? base + "/" + string + "feed/" : base + "/feed/";
+            url = categoryPath != null ? base + "/" + categoryPath + "feed/" : base + "/feed/";
         } else {
-            url = string != null ? base + "/en/" + string + "feed/" : base + "/en/feed/";
+            url = categoryPath != null ? base + "/en/" + categoryPath + "feed/" : base + "/en/feed/";
         }
-        obj.execute(url);
-        obj.onFinish(new Parser.OnTaskCompleted() {
+        parser.execute(url);
+        parser.onFinish(new Parser.OnTaskCompleted() {
             @Override
             public void onTaskCompleted(List<Article> list) {
                 // Called with the parsed items. A new adapter replaces the previous one, carrying

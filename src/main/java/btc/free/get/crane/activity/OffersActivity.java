@@ -65,7 +65,7 @@ public class OffersActivity extends  BaseActivity implements PayAdapter.Listener
      * -1 means no offer is pending. Any other value is the time in milliseconds when the last
      * offer was opened.
      */
-    private long lastPauseTime = -1;
+    private long offerOpenTime = -1;
     /**
      * Each opened offer replaces this value. The default of 5 means a 5000 ms threshold.
      */
@@ -117,21 +117,21 @@ public class OffersActivity extends  BaseActivity implements PayAdapter.Listener
     protected void onResume() {
         super.onResume();
         // Reward the user only if the opened offer stayed in front for the required delay
-        if (lastPauseTime != -1) {
+        if (offerOpenTime != -1) {
             long currentTime = System.currentTimeMillis();
             // The time away must be strictly more than the delay. With 5 seconds, 5000 ms away
             // gives nothing and 5001 ms credits a reward.
-            if (currentTime - lastPauseTime > refreshDelaySeconds * 1000) {
+            if (currentTime - offerOpenTime > refreshDelaySeconds * 1000) {
                 double value = RewardCalculator.calculateAndLogReward();
                 // The state is read, credited and written back through App.setState, so the credit
                 // is kept beyond this local copy.
                 WalletStore wallet = App.getState();
-                String ms = wallet.creditRandomCoin(value);
+                String gotText = wallet.creditRandomCoin(value);
                 App.setState(wallet);
-                showBalance(ms);
+                showBalance(gotText);
             }
             // Reset whether or not a reward was paid, so one opened offer is checked only once.
-            lastPauseTime = -1;
+            offerOpenTime = -1;
         }
     }
 
@@ -213,6 +213,6 @@ public class OffersActivity extends  BaseActivity implements PayAdapter.Listener
         this.refreshDelaySeconds = refreshDelaySeconds;
         // The timestamp is taken here, right after starting the browser, not in onPause. onResume
         // measures the time away from this moment.
-        lastPauseTime = System.currentTimeMillis();
+        offerOpenTime = System.currentTimeMillis();
     }
 }

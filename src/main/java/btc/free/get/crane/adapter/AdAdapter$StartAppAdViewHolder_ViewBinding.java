@@ -13,7 +13,7 @@ import simulator.cryptotrader.R;
 
 /**
  * Binds the StartApp row from item_native, which must contain all six ids. titleTextView maps to
- * tv_ad_mob, imgFacebook to img_ad, installButton to btn_open_ad and adChoicesContainer to
+ * tv_ad_mob, adImageView to img_ad, installButton to btn_open_ad and adChoicesContainer to
  * container_ad_choices.
  */
 public class AdAdapter$StartAppAdViewHolder_ViewBinding<T extends AdAdapter.StartAppAdViewHolder> implements Unbinder {
@@ -26,7 +26,7 @@ public class AdAdapter$StartAppAdViewHolder_ViewBinding<T extends AdAdapter.Star
         target.titleTextView = Utils.findRequiredViewAsType(source, R.id.tv_ad_mob, "field 'titleTextView'", TextView.class);
         target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.tv_ad_description, "field 'descriptionTextView'", TextView.class);
         target.installButton = Utils.findRequiredViewAsType(source, R.id.btn_open_ad, "field 'installButton'", Button.class);
-        target.imgFacebook = Utils.findRequiredViewAsType(source, R.id.img_ad, "field 'imgFacebook'", ImageView.class);
+        target.adImageView = Utils.findRequiredViewAsType(source, R.id.img_ad, "field 'adImageView'", ImageView.class);
         target.adChoicesContainer = Utils.findRequiredViewAsType(source, R.id.container_ad_choices, "field 'adChoicesContainer'", ViewGroup.class);
     }
 
@@ -43,7 +43,7 @@ public class AdAdapter$StartAppAdViewHolder_ViewBinding<T extends AdAdapter.Star
             target.titleTextView = null;
             target.descriptionTextView = null;
             target.installButton = null;
-            target.imgFacebook = null;
+            target.adImageView = null;
             target.adChoicesContainer = null;
             this.target = null;
         }

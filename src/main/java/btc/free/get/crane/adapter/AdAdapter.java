@@ -121,8 +121,7 @@ public class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 break;
 
 
-            // 10 is StartAppAdViewHolder.VIEW_TYPE written out, so the two must stay equal.
-            case 10:
+            case StartAppAdViewHolder.VIEW_TYPE:
                 ((StartAppAdViewHolder) holder).bind(items.get(position - 1).nativeAdDetails);
                 break;
 
@@ -137,26 +136,26 @@ public class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         Initializer.warmUp();
         // Position 0 is always the header. An ad with none of the three sources, or a position
         // past the list, falls back to type 0, the empty spacer.
-        int vt = 0;
+        int viewType = 0;
         if (position == 0) {
-            vt = ResultViewHolder.VIEW_TYPE;
+            viewType = ResultViewHolder.VIEW_TYPE;
         } else {
             if (items.size() > position - 1) {
                 AdHolder item = items.get(position - 1);
                 // When several sources are set, config wins over appLovinAd, which wins over
                 // nativeAdDetails.
                 if (item.config != null) {
-                    vt = 6;
+                    viewType = 6;
                 } else if (item.appLovinAd != null) {
-                    vt = 7;
+                    viewType = 7;
                 } else if (item.nativeAdDetails != null) {
-                    vt = StartAppAdViewHolder.VIEW_TYPE;
+                    viewType = StartAppAdViewHolder.VIEW_TYPE;
 
                 }
             }
         }
 
-        return vt;
+        return viewType;
     }
 
     @Override
@@ -241,7 +240,7 @@ public class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @BindView(R.id.btn_open_ad)
         protected Button installButton;
         @BindView(R.id.img_ad)
-        protected ImageView imgFacebook;
+        protected ImageView adImageView;
         @BindView(R.id.container_ad_choices)
         protected ViewGroup adChoicesContainer;
 
@@ -261,9 +260,9 @@ public class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             if (!StringUtils.isEmpty(nativeAdDetails.getImageUrl())) {
 
-                Picasso.with(imgFacebook.getContext()).cancelRequest(imgFacebook);
+                Picasso.with(adImageView.getContext()).cancelRequest(adImageView);
 
-                Picasso.with(imgFacebook.getContext()).load(nativeAdDetails.getImageUrl()).into(imgFacebook);
+                Picasso.with(adImageView.getContext()).load(nativeAdDetails.getImageUrl()).into(adImageView);
             }
             this.titleTextView.setText(nativeAdDetails.getTitle());
             this.descriptionTextView.setText(nativeAdDetails.getDescription());
@@ -342,14 +341,14 @@ public class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             ForegroundColorSpan fcsWhite = new ForegroundColorSpan(App.getContext().getResources().getColor(R.color.white));
             ForegroundColorSpan fcsGreen = new ForegroundColorSpan(App.getContext().getResources().getColor(R.color.onboadingback));
-            String s1 = App.getContext().getResources().getString(R.string.extra_bonus);
-            String s2 = App.getContext().getResources().getString(R.string.watch_video);
+            String text = App.getContext().getResources().getString(R.string.extra_bonus);
+            String watchVideo = App.getContext().getResources().getString(R.string.watch_video);
             // The length is taken before appending, so it marks where the second colour starts.
-            int spannableLength = s1.length();
-            s1 += " " + s2;
-            Spannable spanText = new SpannableString(s1);
-            spanText.setSpan(fcsWhite, 0, spannableLength, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            spanText.setSpan(fcsGreen, spannableLength, s1.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            int whiteEnd = text.length();
+            text += " " + watchVideo;
+            Spannable spanText = new SpannableString(text);
+            spanText.setSpan(fcsWhite, 0, whiteEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            spanText.setSpan(fcsGreen, whiteEnd, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
 
             txtBonus.setLinksClickable(true);

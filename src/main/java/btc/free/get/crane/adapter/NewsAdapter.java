@@ -59,9 +59,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         // An ad is inserted after every sixth article while ads remain
         for(Article item: items){
             this.items.add(NewsItem.createArticle(item));
-            // This is the same as index % 6 == 0. With 14 articles and 3 ads, ads follow articles
-            // 6 and 12 and sit at list positions 6 and 13; the third ad is not used.
-            if(index%3 == 0 && (index %6 == 0) && adsIndex < adsCount){
+            // With 14 articles and 3 ads, ads follow articles 6 and 12 and sit at list positions 6
+            // and 13; the third ad is not used.
+            if(index % 6 == 0 && adsIndex < adsCount){
                 this.items.add(NewsItem.createAd(ads.get(adsIndex)));
                 adsIndex++;
             }
@@ -84,8 +84,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 holder = new ArticleViewHolder(view);
                 break;
             case 1:
-                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                view = inflater.inflate(R.layout.custom_ad_item, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_ad_item, parent, false);
                 holder = new CustomAdsViewHolder(view);
         }
         return holder;
@@ -187,30 +186,30 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         public void bind(final Article article) {
             Initializer.warmUp();
-            String s = article.getContent();
-            String d = null;
+            String content = article.getContent();
+            String description = null;
             // Description is the content without its images
-            if(s!=null){
-                Document p2 = Jsoup.parse(s);
-                p2.select("img").remove();
-                d = p2.toString();
+            if(content!=null){
+                Document withoutImages = Jsoup.parse(content);
+                withoutImages.select("img").remove();
+                description = withoutImages.toString();
             } else {
-                d = "";
+                description = "";
             }
-            Document p = Jsoup.parse(s != null ? s : "");
-            Elements imgs  = p.select("img");
+            Document document = Jsoup.parse(content != null ? content : "");
+            Elements images  = document.select("img");
             String imgUrl = article.getImageUrl();
             // Without an image URL, the first image of the content is used
-            if((imgUrl==null ||imgUrl.length()==0) && imgs!=null && imgs.size()>0){
-                Element img = imgs.get(0);
-                imgUrl = img.attr("src");
+            if((imgUrl==null ||imgUrl.length()==0) && images!=null && images.size()>0){
+                Element image = images.get(0);
+                imgUrl = image.attr("src");
             }
             // Picasso refuses an empty path; null shows the placeholder
             if (imgUrl != null && imgUrl.trim().length() == 0) {
                 imgUrl = null;
             }
             tvTitle.setText(article.getTitle());
-            tvDescr.setText(Html.fromHtml(d));
+            tvDescr.setText(Html.fromHtml(description));
 
             // The date format follows the device's locale settings.
             DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(App.getContext());

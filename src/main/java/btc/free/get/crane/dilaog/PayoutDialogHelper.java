@@ -73,16 +73,16 @@ public class PayoutDialogHelper extends BaseDialog {
         Initializer.warmUp();
         ForegroundColorSpan itemSpan2 = new ForegroundColorSpan(App.getContext().getResources().getColor(R.color.black));
         ForegroundColorSpan valueSpan2 = new ForegroundColorSpan(App.getContext().getResources().getColor(R.color.onboadingback));
-        ForegroundColorSpan valueSpan22 = new ForegroundColorSpan(App.getContext().getResources().getColor(R.color.black));
+        ForegroundColorSpan itemSpan3 = new ForegroundColorSpan(App.getContext().getResources().getColor(R.color.black));
 
-        double balloonBallance = App.getState().getBtcEquivalent();
+        double btcBalance = App.getState().getBtcEquivalent();
         // The cast truncates toward zero: a balance of 0.003 with a rewardRate of 0.005 gives 60,
         // and 0.999% gives 0. A zero rewardRate yields Infinity, which casts to Integer.MAX_VALUE.
         int percent = (int) (100 * (App.getState().getBtcEquivalent() / AppConstants.rewardRate));
 
         String descr1 = App.getContext().getResources().getString(R.string.payout_descr);
         String descr2 = App.getContext().getResources().getString(R.string.payout_descr2);
-        String value2 = AppUtils.formatBtcAdaptive(balloonBallance) + " BTC.\n";
+        String value2 = AppUtils.formatBtcAdaptive(btcBalance) + " BTC.\n";
         String descr3 = App.getContext().getResources().getString(R.string.payout_descr3);
         String value3 = percent + "%";
 
@@ -95,33 +95,33 @@ public class PayoutDialogHelper extends BaseDialog {
         // Each index marks where the text built so far ends, and each span runs from one index to
         // the next. With a 20-character payout_descr, 0–20 is black and 20–33 is the accent over
         // the 13 characters of " " + " 0.005 BTC.\n".
-        int descr1EndIndex = descr1.length();
-        descr1 += " " + " ".concat("0.005 BTC.\n");
-        int descr3EndIndex = descr1.length();
+        int descr1End = descr1.length();
+        descr1 += " " + " 0.005 BTC.\n";
+        int targetEnd = descr1.length();
         descr1 += " " + descr2;
-        int descr4EndIndex = descr1.length();
+        int descr2End = descr1.length();
         descr1 += " " + value2;
-        int descr6EndIndex = descr1.length();
+        int balanceEnd = descr1.length();
         // descr3 is appended without a leading space, so its black range starts right after the
         // newline in value2.
-        descr1 += String.format("%s", descr3);
-        int descr7EndIndex = descr1.length();
+        descr1 += descr3;
+        int descr3End = descr1.length();
         descr1 += " " + value3;
-        int descr8EndIndex = descr1.length();
+        int percentEnd = descr1.length();
         descr1 += " " + descr4;
-        int totalItems = descr1.length();
+        int textEnd = descr1.length();
 
         Spannable wordtoSpan = new SpannableString(descr1);
         // INCLUSIVE_INCLUSIVE matters only when text is inserted at a boundary. A
         // SpannableString's text is fixed, so adjacent ranges simply share endpoints.
-        wordtoSpan.setSpan(itemSpan, 0, descr1EndIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        wordtoSpan.setSpan(valueSpan, descr1EndIndex, descr3EndIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        wordtoSpan.setSpan(itemSpan1, descr3EndIndex, descr4EndIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        wordtoSpan.setSpan(valueSpan1, descr4EndIndex, descr6EndIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        wordtoSpan.setSpan(itemSpan2, descr6EndIndex, descr7EndIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        wordtoSpan.setSpan(itemSpan, 0, descr1End, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        wordtoSpan.setSpan(valueSpan, descr1End, targetEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        wordtoSpan.setSpan(itemSpan1, targetEnd, descr2End, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        wordtoSpan.setSpan(valueSpan1, descr2End, balanceEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        wordtoSpan.setSpan(itemSpan2, balanceEnd, descr3End, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         // The accent range covers the space plus value3. descr4 after it goes back to black.
-        wordtoSpan.setSpan(valueSpan2, descr7EndIndex, descr8EndIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        wordtoSpan.setSpan(valueSpan22, descr8EndIndex, totalItems, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        wordtoSpan.setSpan(valueSpan2, descr3End, percentEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        wordtoSpan.setSpan(itemSpan3, percentEnd, textEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         tvDescr.setText(wordtoSpan);
     }
 

@@ -63,20 +63,19 @@ public class AppUtils {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
 
-        String referralCode = context.getResources().getString(R.string.share_text);
+        String text = context.getResources().getString(R.string.share_text);
 
-        String sss = referralCode + context.getResources().getString(R.string.share_text_middle, App.getState().referCode)
+        String bonusText = text + context.getResources().getString(R.string.share_text_middle, App.getState().referCode)
                                   + context.getResources().getString(R.string.share_text_end);
 
-        // From here referralCode holds the full message, not the code.
-        referralCode = (useBonus ? sss : referralCode + context.getResources().getString(R.string.share_text_end));
+        text = (useBonus ? bonusText : text + context.getResources().getString(R.string.share_text_end));
 
         sendIntent.setType("text/plain");
-        sendIntent.putExtra(Intent.EXTRA_TEXT, referralCode);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, text);
 
-        String shareBody = App.getContext().getResources().getString(R.string.share_chooser_title);
+        String chooserTitle = App.getContext().getResources().getString(R.string.share_chooser_title);
 
-        String title = useBonus ? App.getContext().getResources().getString(R.string.share_chooser_title_with_ref) : shareBody;
+        String title = useBonus ? App.getContext().getResources().getString(R.string.share_chooser_title_with_ref) : chooserTitle;
         Intent shareIntent = Intent.createChooser(sendIntent, title);
 
         // The chooser starts only when some app handles text/plain ACTION_SEND; otherwise nothing
@@ -92,9 +91,9 @@ public class AppUtils {
         sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_TEXT, text);
 
-        String shareBody = App.getContext().getResources().getString(R.string.share_chooser_title);
+        String chooserTitle = App.getContext().getResources().getString(R.string.share_chooser_title);
 
-        Intent shareIntent = Intent.createChooser(sendIntent, shareBody);
+        Intent shareIntent = Intent.createChooser(sendIntent, chooserTitle);
 
         if (sendIntent.resolveActivity(App.getContext().getPackageManager()) != null) {
             context.startActivity(shareIntent);

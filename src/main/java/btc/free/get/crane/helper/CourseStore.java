@@ -181,7 +181,7 @@ public class CourseStore {
             c_1 = getDay0Course(context);
             c_0 = calculateCourse();
             c_0 = Math.round(c_0 * 100) / 100.0f;
-            Log.d("Sfsdfsdfds", "course = " + c_0);
+            Log.d("CourseStore", "course = " + c_0);
             setDay6Course(context, c_6);
             setDay5Course(context, c_5);
             setDay4Course(context, c_4);

@@ -8,17 +8,17 @@ public class RandomCodeGenerator {
      * both cases, so those letters are twice as likely as digits.
      */
     public static String generateRandomCode(){
-        String text = new String();
+        String text = "";
         int length = 7;
         String CHAR_LOWER = "abcdefghijklmnopqrstuvwxyz";
         String CHAR_LAST = "ABCDEFGHIJLMNOPQRSTUVWXYZ1234567890";
         String DATA = CHAR_LOWER + CHAR_LAST;
-        int RESULT = length;
+        int remaining = length;
         int index;
-        while(RESULT > 0){
+        while(remaining > 0){
             index = new Random().nextInt(DATA.length());
             text += DATA.charAt(index);
-            RESULT--;
+            remaining--;
         }
 
         return text.toUpperCase();

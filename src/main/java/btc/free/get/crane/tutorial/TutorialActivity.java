@@ -132,15 +132,14 @@ public class TutorialActivity extends AppCompatActivity {
             String displayName = account.getDisplayName();
             String token = account.getIdToken();
 
-            Log.d("HJBJHGEDBD", "token received");
+            Log.d("SignIn", "token received");
 
             App.getState().authToken = token;
             App.getState().email = email;
             App.getState().userName = displayName;
 
             if (account.getPhotoUrl() != null) {
-                String uri2 = account.getPhotoUrl().getPath();
-                App.getState().avatarUri = uri2;
+                App.getState().avatarUri = account.getPhotoUrl().getPath();
             }
 
             App.setState(App.getState());

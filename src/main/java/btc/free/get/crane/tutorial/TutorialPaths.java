@@ -69,8 +69,8 @@ public class TutorialPaths {
      */
     private static Path buildPath(List<Point> points) {
         int i = 0;
-        Path localPath = new Path();
-        localPath.moveTo(points.get(0).x, points.get(0).y);
+        Path path = new Path();
+        path.moveTo(points.get(0).x, points.get(0).y);
         Initializer.warmUp();
         // The first point is skipped because moveTo already placed it.
         for (Point point : points) {
@@ -78,14 +78,14 @@ public class TutorialPaths {
                 i++;
                 continue;
             }
-            localPath.lineTo(point.x, point.y);
+            path.lineTo(point.x, point.y);
             i++;
         }
-        localPath.lineTo(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
-        localPath.lineTo(0, ScreenUtils.getScreenHeight());
-        localPath.moveTo(points.get(0).x, points.get(0).y);
-        localPath.close();
+        path.lineTo(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
+        path.lineTo(0, ScreenUtils.getScreenHeight());
+        path.moveTo(points.get(0).x, points.get(0).y);
+        path.close();
 
-        return localPath;
+        return path;
     }
 }

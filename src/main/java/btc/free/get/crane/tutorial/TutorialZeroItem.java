@@ -94,12 +94,12 @@ public class TutorialZeroItem extends BaseTutorialFragment {
 
     private void setupBackground() {
         Initializer.warmUp();
-        Path localPath = TutorialPaths.createWavePath1();
-        PathDrawable d = new PathDrawable(localPath);
-        parent.setBackground(d);
+        Path wavePath = TutorialPaths.createWavePath1();
+        PathDrawable pathDrawable = new PathDrawable(wavePath);
+        parent.setBackground(pathDrawable);
         // Top padding is 32% of the screen height, e.g. 0.32 × 2000 px = 640 px.
-        int p = (int) (0.32f * ScreenUtils.getScreenHeight());
-        parent.setPadding(0, p, 0, 0);
+        int topPadding = (int) (0.32f * ScreenUtils.getScreenHeight());
+        parent.setPadding(0, topPadding, 0, 0);
     }
 
     @Override
@@ -124,9 +124,9 @@ public class TutorialZeroItem extends BaseTutorialFragment {
         ClickableSpan clickSpan = new ClickableSpan() {
             @Override public void onClick(View textView) {
 
-                String PrivacyPolicyURI = getResources().getString(R.string.privacy_url);
+                String privacyPolicyUri = getResources().getString(R.string.privacy_url);
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW);
-                browserIntent.setData(Uri.parse(PrivacyPolicyURI));
+                browserIntent.setData(Uri.parse(privacyPolicyUri));
                 startActivity(browserIntent);
             }
 
@@ -170,7 +170,7 @@ public class TutorialZeroItem extends BaseTutorialFragment {
     }
 
     private void checkExistingSignIn() {
-        Log.d("HHEDHEFJ", "init");
+        Log.d("SignIn", "init");
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail()
                 .build();
@@ -181,13 +181,13 @@ public class TutorialZeroItem extends BaseTutorialFragment {
 
         // With no earlier account the sign-in button stays visible and signedIn stays false.
         if (acct != null) {
-            Log.d("HHEDHEFJ", "already signed");
+            Log.d("SignIn", "already signed");
             signedIn = true;
             final String email = acct.getEmail();
             final String personName = acct.getDisplayName();
             final String token = acct.getIdToken();
 
-            Log.d("HHEDHEFJ", "token received");
+            Log.d("SignIn", "token received");
             App.getState().authToken = token;
 
             App.getState().email = email;
@@ -201,7 +201,7 @@ public class TutorialZeroItem extends BaseTutorialFragment {
             App.setState(App.getState());
             App.refreshBalance();
             signInButton.setVisibility(View.GONE);
-            Log.d("HHEDHEFJ", "email" + email);
+            Log.d("SignIn", "email" + email);
         }
     }
 
@@ -230,9 +230,9 @@ public class TutorialZeroItem extends BaseTutorialFragment {
      * the sign-in button stays hidden.
      */
     private void updateNextButton() {
-        Log.d("HHEDHEFJ", "checkGoNext");
+        Log.d("SignIn", "checkGoNext");
         if (signedIn && privacyChecked) {
-            Log.d("HHEDHEFJ", "activatePaging");
+            Log.d("SignIn", "activatePaging");
             activity.setNavigationEnabled(true);
             signInButton.setVisibility(View.GONE);
         } else {
