@@ -125,10 +125,7 @@ public class App extends MultiDexApplication {
     // With a one-in-five chance, resets the wallet once the balance nears the reward rate.
     private static void rewardIfDue() {
         if ((getState().getBtcEquivalent() + 25000.0 * AppConstants.minStep) > AppConstants.rewardRate) {
-            Random r = new Random();
-            int i = r.nextInt(5);
-
-            if (i % 5 == 0) {
+            if (new Random().nextInt(5) == 0) {
                 WalletStore s = getState();
                 s.reset();
                 setState(s);

@@ -22,7 +22,6 @@ import btc.free.get.crane.ads.AdStartAppVideoActivity;
 import btc.free.get.crane.data.AdHolder;
 import btc.free.get.crane.data.WalletStore;
 import btc.free.get.crane.helper.AnimationHelper;
-import btc.free.get.crane.helper.AppConstants;
 import btc.free.get.crane.helper.RewardCalculator;
 
 import butterknife.BindView;
@@ -65,7 +64,6 @@ public class ResultActivity extends AppCompatActivity {
         App.setState(state);
         Initializer.warmUp();
 
-        int sat = (int) (reward * AppConstants.satoshiPerBtc);
         if (!firstUpdate) {
             earnedText += ("\n" + getResources().getString(R.string.earned_descr_extra, currencyName));
         } else {

@@ -31,8 +31,7 @@ public class BottomMenuAdapter extends RecyclerView.Adapter {
 
     public BottomMenuAdapter.DraerItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.bottommenu_item, parent, false);
-        BottomMenuAdapter.DraerItemViewHolder viewHolder = new BottomMenuAdapter.DraerItemViewHolder(v);
-        return viewHolder;
+        return new BottomMenuAdapter.DraerItemViewHolder(v);
     }
 
     public void bindItem(BottomMenuAdapter.DraerItemViewHolder holder, int position) {

@@ -29,8 +29,7 @@ public class DrawerAdapter extends RecyclerView.Adapter {
 
     public DrawerAdapter.DraerItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.menu_item, parent, false);
-        DrawerAdapter.DraerItemViewHolder viewHolder = new DrawerAdapter.DraerItemViewHolder(v);
-        return viewHolder;
+        return new DrawerAdapter.DraerItemViewHolder(v);
     }
 
     public void bindItem(DrawerAdapter.DraerItemViewHolder holder, int position) {

@@ -45,28 +45,22 @@ public class PayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
         // holder.
         switch (viewType){
             case 10:
-                View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.main_adapter_offer_item, parent, false);
-                holder = new OfferViewHolder(v, this);
+                holder = new OfferViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.main_adapter_offer_item, parent, false), this);
                 break;
             case 11:
-                View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.main_adapter_offer_item, parent, false);
-                holder = new AltOfferViewHolder(v2, this);
+                holder = new AltOfferViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.main_adapter_offer_item, parent, false), this);
                 break;
             case 12:
-                View v3  = LayoutInflater.from(parent.getContext()).inflate(R.layout.main_adapter_item, parent, false);
-                holder = new AdHolder(v3, this);
+                holder = new AdHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.main_adapter_item, parent, false), this);
                 break;
             case 6:
-                View v4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.main_adapter_item, parent, false);
-                holder = new ArticleHolder(v4);
+                holder = new ArticleHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.main_adapter_item, parent, false));
                 break;
             case 20:
-                View v5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.main_adapter_item, parent, false);
-                holder = new DismissibleViewHolder(v5, this);
+                holder = new DismissibleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.main_adapter_item, parent, false), this);
                 break;
             case 5:
-                View v6 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_admob_ad, parent, false);
-                holder = new PayAdmobViewHolder(v6);
+                holder = new PayAdmobViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_admob_ad, parent, false));
         }
         return holder;
     }
@@ -118,9 +112,9 @@ public class PayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
     @Override
     public int getItemViewType(int position) {
         Initializer.warmUp();
-        MenuItem m = items.get(position);
-        if(m.content!=null){
-            switch (m.content.type){
+        MenuItem item = items.get(position);
+        if(item.content!=null){
+            switch (item.content.type){
                 case 1:
                     return 11;
                 case 2:
@@ -129,11 +123,11 @@ public class PayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                     return 12;
             }
         }
-        if(m.ad!=null && m.ad.article!=null){
+        if(item.ad!=null && item.ad.article!=null){
             return 6;
         }
-        if(m.count!=0){
-            switch (m.count){
+        if(item.count!=0){
+            switch (item.count){
                 case 21:
                     return 20;
             }
@@ -172,9 +166,9 @@ public class PayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
         }
         // content is not null-checked. Offer rows (types 10 and 11) always have content, by the
         // mapping in getItemViewType.
-        MenuItem i = items.get(holder.getAdapterPosition());
-        if(i.content.clickListener!=null){
-            i.content.clickListener.onClick(null);
+        MenuItem item = items.get(holder.getAdapterPosition());
+        if(item.content.clickListener!=null){
+            item.content.clickListener.onClick(null);
         }
 
     }
@@ -186,13 +180,13 @@ public class PayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
             return;
         }
         // Fetched before remove, which shifts later items down one index.
-        MenuItem i = items.get(holder.getAdapterPosition());
+        MenuItem item = items.get(holder.getAdapterPosition());
         items.remove(holder.getAdapterPosition());
         // Removal is announced before the click listener runs, so the list is already updated if
         // the callback reads it.
         notifyItemRemoved(holder.getAdapterPosition());
-        if(i.content.clickListener!=null){
-            i.content.clickListener.onClick(null);
+        if(item.content.clickListener!=null){
+            item.content.clickListener.onClick(null);
         }
     }
 

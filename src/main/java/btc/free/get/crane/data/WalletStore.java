@@ -283,11 +283,9 @@ public class WalletStore {
      */
     public String creditRandomCoin(double btcAmount) {
         lastIncome = btcAmount;
-        int caseRandom;
         String result = "";
-        caseRandom = random.nextInt(5);
 
-        switch (caseRandom) {
+        switch (random.nextInt(5)) {
             case 0:
                 btcBalance += btcAmount;
                 result = AppUtils.formatBtcAdaptive(btcAmount) + " BTC";
@@ -361,8 +359,8 @@ public class WalletStore {
         this.btcBalance = btcBalance;
     }
 
-    public void setBchBalance(double ubchBalance) {
-        this.bchBalance = ubchBalance;
+    public void setBchBalance(double bchBalance) {
+        this.bchBalance = bchBalance;
     }
 
     public void setEthBalance(double ethBalance) {
@@ -399,11 +397,10 @@ public class WalletStore {
      * old.
      */
     public static boolean shouldShowInterstitial() {
-        boolean small = App.getState().notRated
+        return App.getState().notRated
                 && System.currentTimeMillis() - ConfigManager.getInstance().getTimestamp() > 21600000L
                 && System.currentTimeMillis() - ConfigManager.getInstance().getTimestamp() < 172800000L
                 && System.currentTimeMillis() - AppPreferences.getInstance().getStoredTimestamp() > 3600000L;
-        return small;
     }
 
 
