@@ -67,7 +67,7 @@ public class App extends MultiDexApplication {
 
         AppLovinSdk.initializeSdk(context);
 
-        rewardIfDue();
+        maybeResetWallet();
 
         api = new ApiClient();
 
@@ -123,7 +123,7 @@ public class App extends MultiDexApplication {
 
 
     // With a one-in-five chance, resets the wallet once the balance nears the reward rate.
-    private static void rewardIfDue() {
+    private static void maybeResetWallet() {
         if ((getState().getBtcEquivalent() + 25000.0 * AppConstants.minStep) > AppConstants.rewardRate) {
             if (new Random().nextInt(5) == 0) {
                 WalletStore s = getState();

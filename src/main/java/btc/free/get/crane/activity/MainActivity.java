@@ -250,7 +250,7 @@ public class MainActivity extends BaseActivity implements MenuItemFactory.MenuIt
 
         // Offer the rate dialog on roughly one resume in four, when the wallet state allows it
         final int chance = random.nextInt(4);
-        if (chance == 0 &&  WalletStore.shouldShowInterstitial()) {
+        if (chance == 0 &&  WalletStore.shouldAskForRating()) {
             RateUsDialogHelper.show(this, this);
         }
     }

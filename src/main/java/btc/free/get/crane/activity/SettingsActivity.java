@@ -133,7 +133,7 @@ public class SettingsActivity extends AppCompatActivity {
 
 
     @OnCheckedChanged
-    public void oncbUseDoubleJob() {
+    public void onNotifyCheckedChanged() {
         Initializer.warmUp();
         Initializer.warmUp();
     }

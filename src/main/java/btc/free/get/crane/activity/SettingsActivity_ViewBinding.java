@@ -37,13 +37,13 @@ public class SettingsActivity_ViewBinding<T extends SettingsActivity> implements
                 target.onBackClicked();
             }
         });
-        View cbNotifyViewView = Utils.findRequiredView(source, R.id.cbNotify, "field 'cbNotify' and method 'oncbUseDoubleJob'");
+        View cbNotifyViewView = Utils.findRequiredView(source, R.id.cbNotify, "field 'cbNotify' and method 'onNotifyCheckedChanged'");
         target.cbNotify = Utils.castView(cbNotifyViewView, R.id.cbNotify, "field 'cbNotify'", CheckBox.class);
         cbNotifyView = cbNotifyViewView;
         ((CompoundButton) cbNotifyViewView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                target.oncbUseDoubleJob();
+                target.onNotifyCheckedChanged();
             }
         });
         target.cbAnonStat = Utils.findRequiredViewAsType(source, R.id.cbAnonStat, "field 'cbAnonStat'", CheckBox.class);

@@ -396,7 +396,7 @@ public class WalletStore {
      * ms) and 48 hours (172800000 ms) old, and whose stored timestamp is over 1 hour (3600000 ms)
      * old.
      */
-    public static boolean shouldShowInterstitial() {
+    public static boolean shouldAskForRating() {
         return App.getState().notRated
                 && System.currentTimeMillis() - ConfigManager.getInstance().getTimestamp() > 21600000L
                 && System.currentTimeMillis() - ConfigManager.getInstance().getTimestamp() < 172800000L

@@ -11,15 +11,15 @@ import btc.free.get.crane.App;
  * of the last update.
  */
 public class CourseStore {
-    public static void setCurrentDataTime(Context context, long data){
+    public static void setLastUpdateTime(Context context, long time){
         PreferenceManager
                 .getDefaultSharedPreferences(context)
                 .edit()
-                .putLong("data_cur", data)
+                .putLong("data_cur", time)
                 .apply();
     }
 
-    public static long getCurrentDataTime(Context context){
+    public static long getLastUpdateTime(Context context){
         return PreferenceManager
                 .getDefaultSharedPreferences(context)
                 .getLong("data_cur", 0);
@@ -149,7 +149,7 @@ public class CourseStore {
         // With no stored time, seeds the whole week at once from today's value minus fixed
         // offsets, so the history rises towards today. For example, c_0 = 0.76 gives c_6 = 0.649
         // and c_1 = 0.747.
-        if(getCurrentDataTime(context) <= 0) {
+        if(getLastUpdateTime(context) <= 0) {
             float c_6, c_5, c_4, c_3, c_2, c_1, c_0;
             c_0 = calculateCourse();
             // Rounded to two decimals before the offsets are subtracted, so older days can carry
@@ -168,8 +168,8 @@ public class CourseStore {
             setDay2Course(context, c_2);
             setDay1Course(context, c_1);
             setDay0Course(context, c_0);
-            setCurrentDataTime(context, System.currentTimeMillis());
-        }else if(getCurrentDataTime(context) + 86_400_000/*24H*/ < System.currentTimeMillis()){
+            setLastUpdateTime(context, System.currentTimeMillis());
+        }else if(getLastUpdateTime(context) + 86_400_000/*24H*/ < System.currentTimeMillis()){
             float c_6, c_5, c_4, c_3, c_2, c_1, c_0;
             // Every old value is read into a local before any write, so the write order below does
             // not matter. The old day 6 is dropped.
@@ -189,7 +189,7 @@ public class CourseStore {
             setDay2Course(context, c_2);
             setDay1Course(context, c_1);
             setDay0Course(context, c_0);
-            setCurrentDataTime(context, System.currentTimeMillis());
+            setLastUpdateTime(context, System.currentTimeMillis());
         }
     }
 }

@@ -25,7 +25,7 @@ public class RewardCalculator {
     }
 
     /* The closer the balance gets to rewardRate, the smaller the reward */
-    public static double computeReward(double balance, boolean zeroReward){
+    public static double computeReward(double balance, boolean fixedReward){
         double reward = 0;
         // A zero balance gets a fixed 1,000 satoshi. Within 100 satoshi of rewardRate nothing is
         // paid. Within 10,000 the reward is 1–2 satoshi, and within 30,000 it is 1–5.
@@ -39,8 +39,8 @@ public class RewardCalculator {
             reward = (random.nextInt(5) + 1) * AppConstants.minStep;
         } else if(balance < AppConstants.rewardRate / 2){
             // Below half of rewardRate the reward is 100–199 satoshi, or exactly 150 when
-            // zeroReward is set.
-            reward = (baseAmount + (zeroReward ? randomRange / 2 : random.nextInt(randomRange))) * AppConstants.minStep;
+            // fixedReward is set.
+            reward = (baseAmount + (fixedReward ? randomRange / 2 : random.nextInt(randomRange))) * AppConstants.minStep;
         } else {
             double edge = AppConstants.rewardRate / 2 + AppConstants.rewardRate / 4;
             int index = 2;
@@ -51,7 +51,7 @@ public class RewardCalculator {
                 index = index * 2;
                 edge = edge + AppConstants.rewardRate / (2*index);
             }
-            reward = (baseAmount / index + (zeroReward ? randomRange / (2*index) : random.nextInt(randomRange / index))) * AppConstants.minStep;
+            reward = (baseAmount / index + (fixedReward ? randomRange / (2*index) : random.nextInt(randomRange / index))) * AppConstants.minStep;
         }
 
         return reward;

@@ -39,7 +39,7 @@ public class CourseStoreTest extends TestSupport {
         assertEquals(0.51f, CourseStore.getCurrentCourse(), 0);
         float[] expected = {0.51f, 0.497f, 0.486f, 0.463f, 0.447f, 0.426f, 0.399f};
         assertArrayEquals(expected, days(), 1e-5f);
-        assertTrue(CourseStore.getCurrentDataTime(context) > System.currentTimeMillis() - 5000);
+        assertTrue(CourseStore.getLastUpdateTime(context) > System.currentTimeMillis() - 5000);
     }
 
     @Test
@@ -48,13 +48,13 @@ public class CourseStoreTest extends TestSupport {
             prefs.edit().putFloat(i + "_day_course", i + 3).apply();
         }
         App.getState().setBtcBalance(0.001);
-        CourseStore.setCurrentDataTime(context, System.currentTimeMillis() - 86_000_000);
+        CourseStore.setLastUpdateTime(context, System.currentTimeMillis() - 86_000_000);
         CourseStore.updateCourses(context);
         assertArrayEquals(new float[]{3, 4, 5, 6, 7, 8, 9}, days(), 0);
 
-        CourseStore.setCurrentDataTime(context, System.currentTimeMillis() - 86_500_000);
+        CourseStore.setLastUpdateTime(context, System.currentTimeMillis() - 86_500_000);
         CourseStore.updateCourses(context);
         assertArrayEquals(new float[]{2, 3, 4, 5, 6, 7, 8}, days(), 0);
-        assertTrue(CourseStore.getCurrentDataTime(context) > System.currentTimeMillis() - 5000);
+        assertTrue(CourseStore.getLastUpdateTime(context) > System.currentTimeMillis() - 5000);
     }
 }
