@@ -24,28 +24,28 @@ public class ReferralActivity_ViewBinding<T extends ReferralActivity> implements
         this.target = target;
 
         target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", RelativeLayout.class);
-        View abBackViewView = Utils.findRequiredView(source, R.id.abBack, "field 'abBack' and method 'onBackClicked'");
-        target.abBack = Utils.castView(abBackViewView, R.id.abBack, "field 'abBack'", ImageView.class);
-        abBackView = abBackViewView;
-        abBackViewView.setOnClickListener(new DebouncingOnClickListener() {
+        View abBack = Utils.findRequiredView(source, R.id.abBack, "field 'abBack' and method 'onBackClicked'");
+        target.abBack = Utils.castView(abBack, R.id.abBack, "field 'abBack'", ImageView.class);
+        abBackView = abBack;
+        abBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBackClicked();
             }
         });
-        View ivShareViewView = Utils.findRequiredView(source, R.id.ivShare, "field 'ivShare' and method 'shareClicked'");
-        target.ivShare = Utils.castView(ivShareViewView, R.id.ivShare, "field 'ivShare'", ImageView.class);
-        ivShareView = ivShareViewView;
-        ivShareViewView.setOnClickListener(new DebouncingOnClickListener() {
+        View ivShare = Utils.findRequiredView(source, R.id.ivShare, "field 'ivShare' and method 'shareClicked'");
+        target.ivShare = Utils.castView(ivShare, R.id.ivShare, "field 'ivShare'", ImageView.class);
+        ivShareView = ivShare;
+        ivShare.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.shareClicked();
             }
         });
-        View ivCopyViewView = Utils.findRequiredView(source, R.id.ivCopy, "field 'ivCopy' and method 'onCopyRefCode'");
-        target.ivCopy = Utils.castView(ivCopyViewView, R.id.ivCopy, "field 'ivCopy'", ImageView.class);
-        ivCopyView = ivCopyViewView;
-        ivCopyViewView.setOnClickListener(new DebouncingOnClickListener() {
+        View ivCopy = Utils.findRequiredView(source, R.id.ivCopy, "field 'ivCopy' and method 'onCopyRefCode'");
+        target.ivCopy = Utils.castView(ivCopy, R.id.ivCopy, "field 'ivCopy'", ImageView.class);
+        ivCopyView = ivCopy;
+        ivCopy.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onCopyRefCode();

@@ -28,19 +28,19 @@ public class SettingsActivity_ViewBinding<T extends SettingsActivity> implements
     public SettingsActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
-        View abBackViewView = Utils.findRequiredView(source, R.id.abBack, "field 'abBack' and method 'onBackClicked'");
-        target.abBack = Utils.castView(abBackViewView, R.id.abBack, "field 'abBack'", ImageView.class);
-        abBackView = abBackViewView;
-        abBackViewView.setOnClickListener(new DebouncingOnClickListener() {
+        View abBack = Utils.findRequiredView(source, R.id.abBack, "field 'abBack' and method 'onBackClicked'");
+        target.abBack = Utils.castView(abBack, R.id.abBack, "field 'abBack'", ImageView.class);
+        abBackView = abBack;
+        abBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBackClicked();
             }
         });
-        View cbNotifyViewView = Utils.findRequiredView(source, R.id.cbNotify, "field 'cbNotify' and method 'onNotifyCheckedChanged'");
-        target.cbNotify = Utils.castView(cbNotifyViewView, R.id.cbNotify, "field 'cbNotify'", CheckBox.class);
-        cbNotifyView = cbNotifyViewView;
-        ((CompoundButton) cbNotifyViewView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        View cbNotify = Utils.findRequiredView(source, R.id.cbNotify, "field 'cbNotify' and method 'onNotifyCheckedChanged'");
+        target.cbNotify = Utils.castView(cbNotify, R.id.cbNotify, "field 'cbNotify'", CheckBox.class);
+        cbNotifyView = cbNotify;
+        ((CompoundButton) cbNotify).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 target.onNotifyCheckedChanged();
@@ -49,10 +49,10 @@ public class SettingsActivity_ViewBinding<T extends SettingsActivity> implements
         target.cbAnonStat = Utils.findRequiredViewAsType(source, R.id.cbAnonStat, "field 'cbAnonStat'", CheckBox.class);
         target.ivPrivacy = Utils.findRequiredViewAsType(source, R.id.ivPrivacy, "field 'ivPrivacy'", ImageView.class);
         target.etPromoCode = Utils.findRequiredViewAsType(source, R.id.etPromoCode, "field 'etPromoCode'", EditText.class);
-        View btnApplyViewView = Utils.findRequiredView(source, R.id.btnApply, "field 'btnApply' and method 'onBtnApplyCLicked'");
-        target.btnApply = Utils.castView(btnApplyViewView, R.id.btnApply, "field 'btnApply'", Button.class);
-        btnApplyView = btnApplyViewView;
-        btnApplyViewView.setOnClickListener(new DebouncingOnClickListener() {
+        View btnApply = Utils.findRequiredView(source, R.id.btnApply, "field 'btnApply' and method 'onBtnApplyCLicked'");
+        target.btnApply = Utils.castView(btnApply, R.id.btnApply, "field 'btnApply'", Button.class);
+        btnApplyView = btnApply;
+        btnApply.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBtnApplyCLicked();
@@ -62,25 +62,25 @@ public class SettingsActivity_ViewBinding<T extends SettingsActivity> implements
         target.vMargin = Utils.findRequiredView(source, R.id.vMargin, "field 'vMargin'");
         target.tvGDPRDescr = Utils.findRequiredViewAsType(source, R.id.tvGDPRDescr, "field 'tvGDPRDescr'", TextView.class);
         target.switchConsent = Utils.findRequiredViewAsType(source, R.id.switch1, "field 'switchConsent'", Switch.class);
-        View llPrivacyViewView = Utils.findRequiredView(source, R.id.llPrivacy, "method 'onPrivacyClick'");
-        llPrivacyView = llPrivacyViewView;
-        llPrivacyViewView.setOnClickListener(new DebouncingOnClickListener() {
+        View llPrivacy = Utils.findRequiredView(source, R.id.llPrivacy, "method 'onPrivacyClick'");
+        llPrivacyView = llPrivacy;
+        llPrivacy.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPrivacyClick();
             }
         });
-        View llOurSiteViewView = Utils.findRequiredView(source, R.id.llOurSite, "method 'onOurSiteClick'");
-        llOurSiteView = llOurSiteViewView;
-        llOurSiteViewView.setOnClickListener(new DebouncingOnClickListener() {
+        View llOurSite = Utils.findRequiredView(source, R.id.llOurSite, "method 'onOurSiteClick'");
+        llOurSiteView = llOurSite;
+        llOurSite.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onOurSiteClick();
             }
         });
-        View llLogoutViewView = Utils.findRequiredView(source, R.id.llLogout, "method 'llLogoutClick'");
-        llLogoutView = llLogoutViewView;
-        llLogoutViewView.setOnClickListener(new DebouncingOnClickListener() {
+        View llLogout = Utils.findRequiredView(source, R.id.llLogout, "method 'llLogoutClick'");
+        llLogoutView = llLogout;
+        llLogout.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.llLogoutClick();

@@ -32,13 +32,13 @@ public class WebViewActivity_ViewBinding<T extends WebViewActivity> implements U
         target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
         target.rlProgress = Utils.findRequiredViewAsType(source, R.id.pbProgress, "field 'rlProgress'", RelativeLayout.class);
         target.pbProcessing = Utils.findRequiredViewAsType(source, R.id.pbProcessing, "field 'pbProcessing'", ProgressBar.class);
-        View abCloseView2 = Utils.findRequiredView(source, R.id.abClose, "field 'abClose' and method 'onabCloseClick'");
-        target.abClose = Utils.castView(abCloseView2, R.id.abClose, "field 'abClose'", ImageView.class);
+        View abClose = Utils.findRequiredView(source, R.id.abClose, "field 'abClose' and method 'onabCloseClick'");
+        target.abClose = Utils.castView(abClose, R.id.abClose, "field 'abClose'", ImageView.class);
         // Views that get click handlers are kept so unbind can detach their listeners.
-        this.abCloseView = abCloseView2;
+        this.abCloseView = abClose;
         // Debouncing listeners swallow rapid repeat taps, so close, share and back each fire once
         // per tap.
-        abCloseView2.setOnClickListener(new DebouncingOnClickListener() {
+        abClose.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onabCloseClick();
@@ -47,17 +47,17 @@ public class WebViewActivity_ViewBinding<T extends WebViewActivity> implements U
         target.abName = Utils.findRequiredViewAsType(source, R.id.abName, "field 'abName'", TextView.class);
         target.abNameUrl = Utils.findRequiredViewAsType(source, R.id.abNameUrl, "field 'abNameUrl'", TextView.class);
         target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
-        View abShareView2 = Utils.findRequiredView(source, R.id.abShare, "method 'shareClicked'");
-        this.abShareView = abShareView2;
-        abShareView2.setOnClickListener(new DebouncingOnClickListener() {
+        View abShare = Utils.findRequiredView(source, R.id.abShare, "method 'shareClicked'");
+        this.abShareView = abShare;
+        abShare.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.shareClicked();
             }
         });
-        View abBackView2 = Utils.findRequiredView(source, R.id.abBack, "method 'onBackBtnClick'");
-        this.abBackView = abBackView2;
-        abBackView2.setOnClickListener(new DebouncingOnClickListener() {
+        View abBack = Utils.findRequiredView(source, R.id.abBack, "method 'onBackBtnClick'");
+        this.abBackView = abBack;
+        abBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBackBtnClick();
